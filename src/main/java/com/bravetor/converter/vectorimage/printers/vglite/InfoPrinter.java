@@ -1,0 +1,81 @@
+package com.bravetor.converter.vectorimage.printers.vglite;
+
+import com.bravetor.converter.vectorimage.vg.VGColor;
+import com.bravetor.converter.vectorimage.vg.VGPath;
+import com.bravetor.converter.vectorimage.vg.VGStyle;
+
+/**
+ * Print path information: id, fill color and boundaries.
+ */
+public class InfoPrinter extends PrinterVGLite {
+
+	/**
+	 * Bounds are set only here and widened by parsePoints.
+	 */
+	private double minX;
+	private double maxX;
+	private double minY;
+	private double maxY;
+
+	public InfoPrinter() {
+		minX = Double.MAX_VALUE;
+		maxX = Double.MIN_VALUE;
+		minY = Double.MAX_VALUE;
+		maxY = Double.MIN_VALUE;
+	}
+
+	private void parsePoints(VGLiteCommandBase cmd) {
+		for (VGLitePoint p : cmd) {
+			if (p.getX() > maxX) {
+				maxX = p.getX();
+			}
+
+			if (p.getX() < minX) {
+				minX = p.getX();
+			}
+
+			if (p.getY() > maxY) {
+				maxY = p.getY();
+			}
+
+			if (p.getY() < minY) {
+				minY = p.getY();
+			}
+		}
+	}
+
+	@Override
+	public void startPath(VGPath p) {
+		System.out.println("Path informations:");
+		System.out.println("	ID: " + p.getName());
+
+		VGStyle style = p.getStyle();
+
+		// Style lines are printed only when the path has a style, and the fill only when both the
+		// fill and its color are set.
+		if (style != null) {
+			System.out.println("	Style: ");
+			VGColor fill = style.getFill();
+
+			if ((fill != null) && (fill.getColor() != null)) {
+				System.out.println("		fill: " + fill.getColor());
+			}
+		}
+	}
+
+	@Override
+	public void finishPath(VGPath p) {
+		System.out.println("	minX: " + minX);
+		System.out.println("	maxX: " + maxX);
+		System.out.println("	minY: " + minY);
+		System.out.println("	maxY: " + maxY);
+		// The center is the midpoint of the extremes, e.g. minX 2 and maxX 10 give centerX 6.
+		System.out.println("	centerX: " + (maxX + minX) / 2);
+		System.out.println("	centerY: " + (maxY + minY) / 2);
+	}
+
+	@Override
+	public void end() throws Exception {
+
+	}
+}

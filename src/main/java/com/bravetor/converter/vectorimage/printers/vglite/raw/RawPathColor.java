@@ -1,0 +1,45 @@
+package com.bravetor.converter.vectorimage.printers.vglite.raw;
+
+import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.printers.vglite.VGLiteUtils;
+import com.bravetor.converter.vectorimage.vg.VGPathColor;
+
+import java.io.IOException;
+
+/**
+ * Raw colored path.
+ */
+public class RawPathColor extends RawPath {
+
+	/**
+	 * Instantiates a new raw colored path.
+	 *
+	 * @param path vg path.
+	 * @param pathData vg path data.
+	 */
+	public RawPathColor(VGPathColor path, RawPathData pathData) {
+		super(path, pathData);
+	}
+
+	@Override
+	public int getEncodedSize() {
+		return super.getEncodedSize()
+		+ 4; // color
+	}
+
+	/**
+	 * Kind 1 marks a plain colored path. The animated subclass overrides it.
+	 */
+	@Override
+	protected byte getKind() {
+		return  1;
+	}
+
+	@Override
+	public void encode(LittleEndianDataOutputStream buffer) throws IOException {
+		super.encode(buffer);
+		// A 4-byte color with the style opacity folded in, written right after the path pointer.
+		buffer.writeInt(VGLiteUtils.convertColor(this.path.getStyle().getFill().getColor(), VGLiteUtils.getOpacity(this.path.getStyle())));
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.bravetor.microui.test.gpu.display;
+
+import ej.junit.AbstractTestWrapper;
+import ej.junit.CheckHelperTestListener;
+
+import org.junit.AssumptionViolatedException;
+
+/**
+ * Runs the single OverlapDisplayRegionPart2 test between this part's own pre() and post(), apart
+ * from the other parts.
+ */
+public class _AllTests_OverlapDisplayRegionPart2 extends AbstractTestWrapper {
+
+	/**
+	 * Constructor
+	 */
+	public _AllTests_OverlapDisplayRegionPart2() {
+		super(OverlapDisplayRegionPart2.class);
+	}
+
+	@Override
+	protected void runBeforeClassMethods() throws Exception {
+		// The listener is told before pre() runs, so the step is recorded even if pre() throws.
+		if (testListener != null) testListener.testBeforeClassMethod(testClassName, "com.bravetor.microui.test.gpu.display.OverlapDisplayRegionPart2.pre");
+		OverlapDisplayRegionPart2.pre();
+	}
+
+	@Override
+	protected void runAfterClassMethods() throws Exception {
+		if (testListener != null) testListener.testAfterClassMethod(testClassName, "com.bravetor.microui.test.gpu.display.OverlapDisplayRegionPart2.post");
+		OverlapDisplayRegionPart2.post();
+	}
+
+	@Override
+	protected void runBeforeMethods() throws Exception {
+
+	}
+
+	@Override
+	protected void runAfterMethods() throws Exception {
+
+	}
+
+	@Override
+	protected void runTestMethods() {
+		_run_testOverlapTwoDifferentIterations();
+	}
+
+	private void _run_testOverlapTwoDifferentIterations() {
+		try {
+			if (testInitialize("testOverlapTwoDifferentIterations")) {
+				// A wrong type in the test field throws here and is reported as an error. The call
+				// below is static.
+				OverlapDisplayRegionPart2 test = (OverlapDisplayRegionPart2) this.test;
+				OverlapDisplayRegionPart2.testOverlapTwoDifferentIterations();
+			}
+		} catch (AssertionError e) {
+			reportFailure(e);
+			return;
+		} catch (AssumptionViolatedException e) {
+			reportSkip(e.getMessage());
+			return;
+		} catch (Throwable t) {
+			reportError(t);
+			return;
+		} finally {
+			testFinalize();
+		}
+	}
+
+	/** 
+	 * Main
+	 */
+	public static void main(String[] args) {
+		new _AllTests_OverlapDisplayRegionPart2().run(new CheckHelperTestListener());
+	}
+
+}

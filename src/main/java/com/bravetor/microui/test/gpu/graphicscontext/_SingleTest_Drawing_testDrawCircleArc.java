@@ -1,0 +1,79 @@
+package com.bravetor.microui.test.gpu.graphicscontext;
+
+import ej.junit.AbstractTestWrapper;
+import ej.junit.CheckHelperTestListener;
+
+import org.junit.AssumptionViolatedException;
+
+/**
+ * Runs the single test testDrawCircleArc of Drawing.
+ */
+public class _SingleTest_Drawing_testDrawCircleArc extends AbstractTestWrapper {
+
+	public _SingleTest_Drawing_testDrawCircleArc() {
+		super(Drawing.class);
+	}
+
+	@Override
+	protected void runBeforeClassMethods() throws Exception {
+		if (testListener != null) {
+			testListener.testBeforeClassMethod(testClassName, "com.bravetor.microui.test.gpu.graphicscontext.Drawing.setUpBeforeClass");
+		}
+		Drawing.setUpBeforeClass();
+	}
+
+	@Override
+	protected void runAfterClassMethods() throws Exception {
+		if (testListener != null) {
+			testListener.testAfterClassMethod(testClassName, "com.bravetor.microui.test.gpu.graphicscontext.Drawing.tearDownAfterClass");
+		}
+		Drawing.tearDownAfterClass();
+	}
+
+	@Override
+	protected void runBeforeMethods() throws Exception {
+
+	}
+
+	@Override
+	protected void runAfterMethods() throws Exception {
+
+	}
+
+	@Override
+	protected void runTestMethods() {
+		_run_testDrawCircleArc();
+	}
+
+	private void _run_testDrawCircleArc() {
+		try {
+			// The test body runs only when testInitialize returns true; testFinalize still runs
+			// either way.
+			if (testInitialize("testDrawCircleArc")) {
+				((Drawing)test).testDrawCircleArc();
+			}
+		} catch (AssertionError e) {
+			// Caught before Throwable so assertion failures are reported as failures, not errors.
+			reportFailure(e);
+			return;
+		} catch (AssumptionViolatedException e) {
+			reportSkip(e.getMessage());
+			return;
+		} catch (Throwable t) {
+			reportError(t);
+			return;
+		} finally {
+			// Runs on every path, including the early returns in the catch blocks.
+			testFinalize();
+		}
+	}
+
+	/**
+	 * Allows to execute this test on the device.
+	 *
+	 * @param args unused.
+	 */
+	public static void main(String[] args) {
+		new _SingleTest_Drawing_testDrawCircleArc().run(new CheckHelperTestListener());
+	}
+}

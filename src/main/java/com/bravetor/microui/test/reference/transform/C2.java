@@ -1,0 +1,24 @@
+package com.bravetor.microui.test.reference.transform;
+
+import ej.microui.display.ResourceImage;
+
+import org.junit.BeforeClass;
+
+/**
+ * Single opaque grayscale image with intermediate greys 0x55 and 0xaa expected from bilinear
+ * sampling.
+ */
+public class C2 extends FrameworkImage {
+
+	@BeforeClass
+	public static void preClass() {
+		// One entry only, so the transparent-image tests have no transparent image here to draw.
+		images = new TestedImage[] {
+				/* immutable image         */ new TestedImage(ResourceImage.loadImage("/com/bravetor/microui/test/image_cX30x20.png"), "Grayscale", false, 
+						/* nearest neighbor */ 0xff000000, 
+						/* bilinear         */ 0xff555555, 0xffaaaaaa, 0xffffffff),
+		};
+	}
+
+	
+}

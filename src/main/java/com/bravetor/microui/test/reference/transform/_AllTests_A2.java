@@ -1,0 +1,379 @@
+package com.bravetor.microui.test.reference.transform;
+
+/**
+ * Wrapper to test {A2}.
+ */
+public class _AllTests_A2 extends ej.junit.AbstractTestWrapper {
+
+	/**
+	 * Binds this wrapper to the A2 test class; the base class uses it to create the instance held
+	 * in test and to name the class in listener callbacks.
+	 */
+	public _AllTests_A2() {
+		super(A2.class);
+	}
+
+	@Override
+	protected void runBeforeClassMethods() throws Exception {
+		if (this.testListener != null) {
+			this.testListener.testBeforeClassMethod(this.testClassName, "com.bravetor.microui.test.reference.transform.FrameworkImage.preClass");
+		}
+		// FrameworkImage.preClass runs before A8.preClass; any state the A8 step depends on must
+		// already exist, so keep this order.
+		com.bravetor.microui.test.reference.transform.FrameworkImage.preClass();
+		if (this.testListener != null) {
+			this.testListener.testBeforeClassMethod(this.testClassName, "com.bravetor.microui.test.reference.transform.A8.preClass");
+		}
+		// The A8 class-level setup is reused for A2; no A2-specific before-class method is called
+		// here.
+		com.bravetor.microui.test.reference.transform.A8.preClass();
+	}
+
+	@Override
+	protected void runAfterClassMethods() throws Exception {
+		if (this.testListener != null) {
+			this.testListener.testAfterClassMethod(this.testClassName, "com.bravetor.microui.test.reference.transform.FrameworkImage.postClass");
+		}
+		com.bravetor.microui.test.reference.transform.FrameworkImage.postClass();
+	}
+
+	@Override
+	protected void runBeforeMethods() throws Exception {
+		if (this.testListener != null) {
+			this.testListener.testBeforeMethod(this.testClassName, "pre");
+		}
+		// The cast is unused because pre is static, but it still fails if the instance is not an
+		// A2.
+		com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+		com.bravetor.microui.test.reference.transform.A2.pre();
+	}
+
+	@Override
+	protected void runAfterMethods() throws Exception {
+		// Do nothing.
+	}
+
+	@Override
+	protected void runTestMethods() {
+		_run_xxx();
+		_run_testDrawImage();
+		_run_testDrawImageAlpha();
+		_run_testDrawTransparentImage();
+		_run_testDrawTransparentImageAlpha();
+		_run_testScaleImage();
+		_run_testScaleImageAlpha();
+		_run_testScaleTransparentImage();
+		_run_testScaleTransparentImageAlpha();
+		_run_testFlipImage();
+		_run_testFlipImageAlpha();
+		_run_testFlipTransparentImage();
+		_run_testFlipTransparentImageAlpha();
+		_run_testRotateImage();
+		_run_testRotateImageAlpha();
+		_run_testRotateTransparentImage();
+		_run_testRotateTransparentImageAlpha();
+	}
+
+	private void _run_xxx() {
+		// ok stays false unless the test body returns normally, so testFinalize sees a failure, an
+		// error or a skipped initialization as not passed.
+		boolean ok = false;
+		try {
+			// When testInitialize returns false the test body is skipped, and testFinalize is
+			// still called with false.
+			if (this.testInitialize("xxx")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.xxx();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			// Runs on every path, so each test is finalized exactly once whether it passed, failed
+			// or threw.
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testDrawImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testDrawImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testDrawImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testDrawImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testDrawImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testDrawImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testDrawTransparentImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testDrawTransparentImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testDrawTransparentImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testDrawTransparentImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testDrawTransparentImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testDrawTransparentImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testScaleImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testScaleImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testScaleImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testScaleImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testScaleImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testScaleImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testScaleTransparentImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testScaleTransparentImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testScaleTransparentImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testScaleTransparentImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testScaleTransparentImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testScaleTransparentImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testFlipImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testFlipImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testFlipImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testFlipImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testFlipImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testFlipImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testFlipTransparentImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testFlipTransparentImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testFlipTransparentImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testFlipTransparentImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testFlipTransparentImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testFlipTransparentImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testRotateImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testRotateImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testRotateImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testRotateImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testRotateImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testRotateImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testRotateTransparentImage() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testRotateTransparentImage")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testRotateTransparentImage();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	private void _run_testRotateTransparentImageAlpha() {
+		boolean ok = false;
+		try {
+			if (this.testInitialize("testRotateTransparentImageAlpha")) {
+				com.bravetor.microui.test.reference.transform.A2 test = (com.bravetor.microui.test.reference.transform.A2) this.test;
+				com.bravetor.microui.test.reference.transform.A2.testRotateTransparentImageAlpha();
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			this.reportFailure(e);
+		} catch (Throwable t) {
+			this.reportError(t);
+		} finally {
+			this.testFinalize(ok);
+		}
+	}
+
+	/**
+	 * Runs the whole A2 suite with a CheckHelperTestListener collecting the results.
+	 */
+	public static void main(String[] args) {
+		new _AllTests_A2().run(new ej.junit.CheckHelperTestListener());
+	}
+
+}

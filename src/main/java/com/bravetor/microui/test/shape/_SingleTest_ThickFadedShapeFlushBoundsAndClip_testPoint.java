@@ -1,0 +1,78 @@
+package com.bravetor.microui.test.shape;
+
+import ej.junit.AbstractTestWrapper;
+import ej.junit.CheckHelperTestListener;
+
+/**
+ * Runs only the testPoint method of ThickFadedShapeFlushBoundsAndClip; the superclass drives the
+ * class and method hooks around it.
+ */
+public class _SingleTest_ThickFadedShapeFlushBoundsAndClip_testPoint extends AbstractTestWrapper {
+	public _SingleTest_ThickFadedShapeFlushBoundsAndClip_testPoint() {
+		super(ThickFadedShapeFlushBoundsAndClip.class);
+	}
+
+	@Override
+	protected void runBeforeClassMethods() throws Exception {
+		// The listener is optional, so a null listener skips reporting but the hook itself still
+		// runs.
+		if (testListener != null) {
+			testListener.testBeforeClassMethod(testClassName, "com.bravetor.microui.test.shape.ThickFadedShapeFlushBoundsAndClip.setUpBeforeClass");
+		}
+		ThickFadedShapeFlushBoundsAndClip.setUpBeforeClass();
+	}
+
+	@Override
+	protected void runAfterClassMethods() throws Exception {
+		if (testListener != null) {
+			testListener.testAfterClassMethod(testClassName, "com.bravetor.microui.test.shape.ThickFadedShapeFlushBoundsAndClip.tearDownAfterClass");
+		}
+		ThickFadedShapeFlushBoundsAndClip.tearDownAfterClass();
+	}
+
+	@Override
+	protected void runBeforeMethods() throws Exception {
+		if (testListener != null) {
+			testListener.testBeforeMethod(testClassName, "setUp");
+		}
+		((ThickFadedShapeFlushBoundsAndClip) test).setUp();
+	}
+
+	@Override
+	protected void runAfterMethods() throws Exception {
+		if (testListener != null) {
+			testListener.testAfterMethod(testClassName, "tearDown");
+		}
+		((ThickFadedShapeFlushBoundsAndClip) test).tearDown();
+	}
+
+	@Override
+	protected void runTestMethods() {
+		_run_testPoint();
+	}
+
+	private void _run_testPoint() {
+		boolean ok = false;
+		try {
+			// When testInitialize returns false the test body is skipped and ok stays false.
+			if (testInitialize("testPoint")) {
+				((ThickFadedShapeFlushBoundsAndClip) test).testPoint();
+				// Set only after the test returns normally, so any throw leaves ok false for
+				// testFinalize.
+				ok = true;
+			}
+		} catch (AssertionError e) {
+			reportFailure(e);
+		} catch (Throwable t) {
+			reportError(t);
+		} finally {
+			// Runs on every path, including a skipped test or a Throwable, so each started test is
+			// finalized once.
+			testFinalize(ok);
+		}
+	}
+
+	public static void main(String[] arguments) {
+		new _SingleTest_ThickFadedShapeFlushBoundsAndClip_testPoint().run(new CheckHelperTestListener());
+	}
+}

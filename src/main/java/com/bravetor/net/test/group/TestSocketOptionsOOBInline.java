@@ -1,0 +1,10 @@
+package com.bravetor.net.test.group;
+
+/**
+ * Group entry point for the standalone test; null args must go unread.
+ */
+public class TestSocketOptionsOOBInline {
+    public static void main(String[] args) throws Exception {
+        com.bravetor.net.test.standalone.socket.TestSocketOptionsOOBInline.main(null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravetor.net.test.group;
+
+/**
+ * Group entry point for the standalone test; null args must go unread.
+ */
+public class TestSocketOptionsSendRecvBuffer2 {
+	public static void main(String[] args) throws Exception {
+		com.bravetor.net.test.standalone.socket.TestSocketOptionsSendRecvBuffer2.main(null);
+	}
+}

@@ -1,0 +1,41 @@
+package com.bravetor.net.test.remoteapp;
+
+import com.bravetor.net.test.remoteapp.util.RemoteAppTest;
+import com.bravetor.net.test.util.Harness;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public class TestCloseSocket8 extends RemoteAppTest {
+
+	private static Harness harness;
+	public static final int PORT = 4012;
+	
+	public static void main(String[] args) {
+
+		harness = new Harness(new TestCloseSocket8());
+		harness.run();
+	}
+
+	public TestCloseSocket8() {
+		super(PORT);
+	}
+
+	/**
+	 * Accept connection on port PORT and close connection after 10000 ms
+	 */
+	@Override
+	public void executeClientTest(Socket client) {
+		try {
+			// Keeps the accepted connection open for 10 s. If the sleep is interrupted, the close
+			// below is skipped.
+			Thread.sleep(10000);
+			client.close();
+		} catch (final InterruptedException e) {
+			e.printStackTrace();
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.bravetor.ssl.test.remote.handshake.pki;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+
+/**
+ * Handshake test G.
+ * <ul>.
+ * <li>Server: G -> F -> A</li>
+ * </ul>
+ */
+public class TestHandshakePkiG extends AbstractTestHandshakePki {
+
+	/**
+	 * Port 4106; the server exits after NB_TESTS accepted connections.
+	 */
+	private static final int PORT = 4106;
+	private static final int NB_TESTS = 8;
+
+	private void run() throws GeneralSecurityException, IOException {
+		KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+		// Loading with null creates an empty store, required before setKeyEntry.
+		trustStore.load(null, null);
+
+		// The chain runs leaf first, each next certificate issuing the one before: G, F, A; the
+		// key must match G.
+		trustStore.setKeyEntry(PkiTest.KEY_ALIAS, PkiTest.getPrivateKey(PkiTest.KEY_G), PkiTest.PASSWORD,
+				new Certificate[] { PkiTest.getCertificate(PkiTest.CERT_G), PkiTest.getCertificate(PkiTest.CERT_F),
+						PkiTest.getCertificate(PkiTest.CERT_A) });
+
+		runWithTrustStore(PORT, trustStore, NB_TESTS);
+	}
+
+	public static void main(String[] args) throws GeneralSecurityException, IOException {
+		new TestHandshakePkiG().run();
+	}
+}
