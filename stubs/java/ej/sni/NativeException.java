@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the platform's native interface error (ej.sni.NativeException): unchecked, with the
+ * native error code.
+ */
+package ej.sni;
+
+/**
+ * An error returned by native code.
+ */
+public class NativeException extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	private final int errorCode;
+
+	/**
+	 * Creates an error.
+	 *
+	 * @param errorCode
+	 *            the native error code.
+	 * @param message
+	 *            the message.
+	 */
+	public NativeException(int errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	/**
+	 * Gets the native error code.
+	 *
+	 * @return the code.
+	 */
+	public int getErrorCode() {
+		return this.errorCode;
+	}
+}
