@@ -77,7 +77,7 @@ public class NLSProcessor implements AddonProcessor {
 			// all project files must be re-generated
 			execute(project, outputFolder, markers);
 		} catch (Throwable e) {
-			markers.add(new Marker("Unknown error " + e.getCause(), project.getIvyModule(), 0, MarkerLevel.Error));
+			markers.add(new Marker("Unknown error " + e, project.getIvyModule(), 0, MarkerLevel.Error));
 		}
 
 		return markers;

@@ -33,6 +33,10 @@ public class CrowdinTranslationsClient {
 	 */
 	private static final String CROWDIN_API_V2_BASE_URL = "https://crowdin.com/api/v2/projects/";
 	/**
+	 * System property that replaces {@link #CROWDIN_API_V2_BASE_URL}, e.g. to reach a local server.
+	 */
+	public static final String BASE_URL_PROPERTY = "crowdin.api.url";
+	/**
 	 * Milliseconds between build status checks.
 	 */
 	private static final int TRANSLATIONS_BUILD_CHECK_INTERVAL = 1000;
@@ -106,7 +110,7 @@ public class CrowdinTranslationsClient {
 		headers.put(HEADER_AUTHORIZATION, AUTHENTICATION_BEARER + this.configuration.getToken());
 		JSONObject body = new JSONObject();
 		body.put("exportApprovedOnly", this.configuration.isExportApprovedOnly());
-		HttpURLConnection connection = this.httpClient.post(CROWDIN_API_V2_BASE_URL + projectId + "/translations/builds",
+		HttpURLConnection connection = this.httpClient.post(getBaseURL() + projectId + "/translations/builds",
 				headers, body.toString());
 		int responseCode = connection.getResponseCode();
 		if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
@@ -145,7 +149,7 @@ public class CrowdinTranslationsClient {
 		headers.put(HEADER_ACCEPT, MEDIA_TYPE_APPLICATION_JSON);
 		headers.put(HEADER_AUTHORIZATION, AUTHENTICATION_BEARER + this.configuration.getToken());
 		HttpURLConnection connection = this.httpClient
-				.get(CROWDIN_API_V2_BASE_URL + projectId + "/translations/builds/" + buildId, headers);
+				.get(getBaseURL() + projectId + "/translations/builds/" + buildId, headers);
 		try {
 			int responseCode = connection.getResponseCode();
 			if (responseCode != HttpURLConnection.HTTP_OK) {
@@ -182,7 +186,7 @@ public class CrowdinTranslationsClient {
 		headers.put(HEADER_ACCEPT, MEDIA_TYPE_APPLICATION_JSON);
 		headers.put(HEADER_AUTHORIZATION, AUTHENTICATION_BEARER + this.configuration.getToken());
 		HttpURLConnection connection = this.httpClient.get(
-				CROWDIN_API_V2_BASE_URL + projectId + "/translations/builds/" + buildId + "/download", headers);
+				getBaseURL() + projectId + "/translations/builds/" + buildId + "/download", headers);
 		try {
 			int responseCode = connection.getResponseCode();
 			if (responseCode != HttpURLConnection.HTTP_OK) {
@@ -279,6 +283,7 @@ public class CrowdinTranslationsClient {
 				if (zipEntry.getName().endsWith("/")) {
 					newFile.mkdirs();
 				} else {
+					newFile.getParentFile().mkdirs();
 					try (FileOutputStream fos = new FileOutputStream(newFile)) {
 						int len;
 						while ((len = zis.read(buffer)) > 0) {
@@ -291,6 +296,10 @@ public class CrowdinTranslationsClient {
 			zis.closeEntry();
 		}
 		System.out.println("Done");
+	}
+
+	private static String getBaseURL() {
+		return System.getProperty(BASE_URL_PROPERTY, CROWDIN_API_V2_BASE_URL);
 	}
 
 	private String getResponseBody(final HttpURLConnection connection) throws IOException, UnsupportedEncodingException {

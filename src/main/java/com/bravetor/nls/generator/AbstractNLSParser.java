@@ -127,10 +127,14 @@ public abstract class AbstractNLSParser {
 	protected String getLocaleName(File file) {
 		final String filename = file.getName();
 		int beginIndex = 0;
-		// Prefix and extension are stripped only when present. With prefix "resources_" and
-		// extension ".po", "resources_fr.po" gives "fr" and "other.po" gives "other".
+		// Prefix, separator and extension are stripped only when present. With prefix "resources"
+		// or "resources_" and extension ".po", "resources_fr.po" gives "fr" and "other.po" gives
+		// "other".
 		if (filename.startsWith(this.prefix)) {
 			beginIndex = this.prefix.length();
+			if (filename.startsWith("_", beginIndex)) {
+				beginIndex++;
+			}
 		}
 
 		int endIndex = filename.length();
