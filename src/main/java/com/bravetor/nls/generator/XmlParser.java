@@ -223,9 +223,6 @@ public class XmlParser extends AbstractNLSParser {
 
 		// The current tag must be </string>
 		xpp.require(XmlPullParser.END_TAG, null, "string"); //$NON-NLS-1$
-		// This moves past </string> so the calling loop does not take it as the end of
-		// <resources>.
-		xpp.next();
 	}
 
 
@@ -250,7 +247,6 @@ public class XmlParser extends AbstractNLSParser {
 
 		// The current tag must be </ej-plural-rule>
 		xpp.require(XmlPullParser.END_TAG, null, "ej-plural-rule"); //$NON-NLS-1$
-		xpp.next();
 	}
 
 	/**
@@ -269,8 +265,12 @@ public class XmlParser extends AbstractNLSParser {
 		// "days" yields "days item 0", "days item 1".
 		int index = 0;
 
+		int eventType;
 		while (true) {
-			switch (xpp.nextToken()) {
+			// As in parseResources, the loop stops on the end tag it reads itself, not on the
+			// </item> a sub-parser stops on.
+			eventType = xpp.nextToken();
+			switch (eventType) {
 				case XmlPullParser.START_TAG:
 					switch (xpp.getName()) {
 						case "item": { //$NON-NLS-1$
@@ -285,7 +285,6 @@ public class XmlParser extends AbstractNLSParser {
 							index++;
 							// Ensure we are at the end of the item.
 							xpp.require(XmlPullParser.END_TAG, null, "item"); //$NON-NLS-1$
-							xpp.next();
 						}
 							break;
 						default:
@@ -299,7 +298,7 @@ public class XmlParser extends AbstractNLSParser {
 				default:
 					break;
 			}
-			if (xpp.getEventType() == XmlPullParser.END_TAG)
+			if (eventType == XmlPullParser.END_TAG)
 				break;
 		}
 	}
@@ -318,8 +317,12 @@ public class XmlParser extends AbstractNLSParser {
 
 		HashMap<String, String> items = new HashMap<>();
 
+		int eventType;
 		while (true) {
-			switch (xpp.nextToken()) {
+			// As in parseResources, the loop stops on the end tag it reads itself, not on the
+			// </item> a sub-parser stops on.
+			eventType = xpp.nextToken();
+			switch (eventType) {
 				case XmlPullParser.START_TAG:
 					switch (xpp.getName()) {
 						case "item": { //$NON-NLS-1$
@@ -335,7 +338,6 @@ public class XmlParser extends AbstractNLSParser {
 							}
 
 							xpp.require(XmlPullParser.END_TAG, null, "item"); //$NON-NLS-1$
-							xpp.next();
 						}
 							break;
 						default:
@@ -349,7 +351,7 @@ public class XmlParser extends AbstractNLSParser {
 				default:
 					break;
 			}
-			if (xpp.getEventType() == XmlPullParser.END_TAG)
+			if (eventType == XmlPullParser.END_TAG)
 				break;
 		}
 
