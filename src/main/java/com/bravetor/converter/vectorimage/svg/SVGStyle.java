@@ -109,7 +109,6 @@ public class SVGStyle implements Cloneable {
 
 		// Later steps overwrite earlier ones, so the order is class, then the style string, then
 		// these attributes. An attribute here wins over the same property in the style string.
-		opacity = XmlUtils.getAttribute(element, opacity, SVG_OPACITY_ATTRIBUTE_NAME);
 		fillRule = XmlUtils.getAttribute(element, fillRule, SVG_FILL_RULE_ATTRIBUTE_NAME);
 		strokeWidth = XmlUtils.getAttribute(element, strokeWidth, SVG_STROKE_WIDTH_ATTRIBUTE_NAME);
 		strokeLinecap = XmlUtils.getAttribute(element, strokeLinecap, SVG_STROKE_LINECAP_ATTRIBUTE_NAME);

@@ -120,7 +120,7 @@ public class VectorDrawableObjectAnimator implements Comparable<Object> {
 										String grandElementName = grantElement.getNodeName();
 										if (VD_ELEMENT_PATHINTERPOLATOR.equals(grandElementName)) {
 											interpolatorPathData = XmlUtils.getAttribute(grantElement,
-													pathData, VD_ATTRIBUTE_PATHDATA);
+													interpolatorPathData, VD_ATTRIBUTE_PATHDATA);
 										}
 									}
 

@@ -204,7 +204,7 @@ public class VectorDrawablePath {
 						opacity = Integer.decode("0x" + fillColor.substring(1, 3)) / 256.0f;
 					}
 
-					style.setOpacity(alpha * opacity);
+					style.setOpacity(alpha * fillAlpha * opacity);
 				}
 			}
 
@@ -267,7 +267,7 @@ public class VectorDrawablePath {
 					opacity = Integer.decode("0x" + strokeColor.substring(1, 3)) / 256.0f;
 				}
 
-				strokeStyle.setOpacity(alpha * opacity);
+				strokeStyle.setOpacity(alpha * strokeAlpha * opacity);
 
 			}
 

@@ -77,6 +77,9 @@ public abstract class RawGenerator extends AbstractGenerator {
 		pathTranslationXY = new HashMap<>();
 		gradients = new ArrayList<>();
 
+		if (outputFolder == null) {
+			outputFolder = System.getProperty("user.dir");
+		}
 		this.outputFolder = new File(outputFolder);
 		this.outputFile = new File(outputFolder, name);
 

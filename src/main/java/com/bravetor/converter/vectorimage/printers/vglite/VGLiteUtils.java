@@ -63,11 +63,6 @@ public class VGLiteUtils {
 		return newColor;
 	}
 
-	public static float getOpacity(VGStyle style) {
-		// A shape with no fill gets opacity 0, so its alpha byte is zero.
-		return style.getNoFill() ? 0.0f : style.getOpacity();
-	}
-
 	public static int convertFormat(Format format) {
 		// Any other value, null included, maps to FP32.
 		return format == Format.VG_LITE_S8 ? VG_LITE_FORMAT_S8

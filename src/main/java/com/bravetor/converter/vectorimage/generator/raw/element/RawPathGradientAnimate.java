@@ -1,6 +1,8 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawGenerator;
+import com.bravetor.converter.vectorimage.vg.VGPathGradient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -9,8 +11,9 @@ public class RawPathGradientAnimate extends RawPathGradient implements RawAnimat
 	private final ArrayList<RawAnimation> rawAlphaAnimations = new ArrayList<>();
 	private final ArrayList<RawAnimation> rawPathDataAnimations = new ArrayList<>();
 
-	public RawPathGradientAnimate(RawGradient gradient) {
-		super(gradient);
+	public RawPathGradientAnimate(VGPathGradient path, RawPathData pathData, RawGradient gradient,
+			RawGenerator generator) {
+		super(path, pathData, gradient, generator);
 	}
 
 	@Override

@@ -1,7 +1,8 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.RawPrinter;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawGenerator;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.vg.VGPathColor;
 
 import java.io.IOException;
@@ -26,9 +27,10 @@ public class RawPathColorAnimate extends RawPathColor implements RawAnimationHan
 	 *
 	 * @param path the path.
 	 * @param pathData the path data.
+	 * @param generator the generator that encodes colors and fill rules.
 	 */
-	public RawPathColorAnimate(VGPathColor path, RawPathData pathData) {
-		super(path, pathData);
+	public RawPathColorAnimate(VGPathColor path, RawPathData pathData, RawGenerator generator) {
+		super(path, pathData, generator);
 		this.rawColorAnimations = new ArrayList<>();
 		this.rawAlphaAnimations = new ArrayList<>();
 		this.rawPathDataAnimations = new ArrayList<>();
@@ -77,7 +79,7 @@ public class RawPathColorAnimate extends RawPathColor implements RawAnimationHan
 		buffer.writeByte(0);	//1 byte reserved
 		
 		encodeBlockSize(buffer); // 2 bytes block size
-		RawPrinter.addPadding(buffer);
+		RawUtils.addPadding(buffer);
 		
 		// The indent is opened and closed here, since animated paths have no separate end block.
 		debugUpdateBlockShift(true);

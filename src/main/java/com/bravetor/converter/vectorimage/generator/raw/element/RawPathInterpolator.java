@@ -1,7 +1,7 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.RawPrinter;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.vg.VGPath;
 import com.bravetor.converter.vectorimage.vg.VGPathSegment;
 
@@ -58,7 +58,7 @@ public class RawPathInterpolator extends RawBlock {
 	public int getEncodedSize() {
 		// 4 bytes for the count, the shorts rounded up by align32, then 4 bytes per float. For 3
 		// segments with xy, that is 4 + align32(8) + 16 + 16.
-		return 4 + RawPrinter.align32(this.endTimeRatio.length * 2) + 4 * this.startX.length + 4 * this.startY.length;
+		return 4 + RawUtils.align32(this.endTimeRatio.length * 2) + 4 * this.startX.length + 4 * this.startY.length;
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class RawPathInterpolator extends RawBlock {
 		}
 		// Padding after the shorts makes the floats start where the align32 term in getEncodedSize
 		// expects.
-		RawPrinter.addPadding(buffer);
+		RawUtils.addPadding(buffer);
 		for (float s : this.startX) {
 			buffer.writeFloat(s);
 		}

@@ -1,7 +1,7 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.RawPrinter;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 
 import java.io.IOException;
 
@@ -72,6 +72,6 @@ public abstract class RawQueueBlock extends RawBlock {
 	 */
 	protected void encodeBlockSize(LittleEndianDataOutputStream buffer) throws IOException {
 		// writeChar keeps only 16 bits, so an aligned size above 65535 does not fit.
-		buffer.writeChar(RawPrinter.align32(getEncodedSize()));
+		buffer.writeChar(RawUtils.align32(getEncodedSize()));
 	}
 }

@@ -1,8 +1,8 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.RawPrinter;
-import com.bravetor.converter.vectorimage.printers.vglite.VGLiteUtils;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawGenerator;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.vg.VGPath;
 
 import java.io.IOException;
@@ -18,15 +18,20 @@ public abstract class RawPath extends RawQueueBlock {
 	/** Raw path data. */
 	protected final RawPathData pathData;
 
+	/** Generator giving the GPU's own color and fill rule encodings. */
+	protected final RawGenerator generator;
+
 	/**
 	 * Instantiates a new raw path.
 	 *
 	 * @param path the vg path.
 	 * @param pathData the pathdata.
+	 * @param generator the generator that encodes colors and fill rules.
 	 */
-	public RawPath(VGPath path, RawPathData pathData) {
+	public RawPath(VGPath path, RawPathData pathData, RawGenerator generator) {
 		this.path = path;
 		this.pathData = pathData;
+		this.generator = generator;
 	}
 
 	/**
@@ -45,8 +50,8 @@ public abstract class RawPath extends RawQueueBlock {
 	@Override
 	public void encode(LittleEndianDataOutputStream buffer) throws IOException {
 		super.encode(buffer);
-		buffer.writeByte(VGLiteUtils.convertFillRule(this.path.getStyle().getFillRule()));
-		RawPrinter.addPadding(buffer);
+		buffer.writeByte(this.generator.convertFillRule(this.path.getStyle().getFillRule()));
+		RawUtils.addPadding(buffer);
 		// Offset of the path data block, which is non-zero only if that block was encoded first.
 		buffer.writeInt(this.pathData.getOffset());  
 	}

@@ -1,7 +1,7 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
 import com.bravetor.converter.vectorimage.Logger;
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
 
 import java.io.IOException;
 

@@ -1,7 +1,8 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.VGLiteUtils;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawGenerator;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.vg.VGPathColor;
 
 import java.io.IOException;
@@ -16,9 +17,10 @@ public class RawPathColor extends RawPath {
 	 *
 	 * @param path vg path.
 	 * @param pathData vg path data.
+	 * @param generator the generator that encodes colors and fill rules.
 	 */
-	public RawPathColor(VGPathColor path, RawPathData pathData) {
-		super(path, pathData);
+	public RawPathColor(VGPathColor path, RawPathData pathData, RawGenerator generator) {
+		super(path, pathData, generator);
 	}
 
 	@Override
@@ -39,7 +41,7 @@ public class RawPathColor extends RawPath {
 	public void encode(LittleEndianDataOutputStream buffer) throws IOException {
 		super.encode(buffer);
 		// A 4-byte color with the style opacity folded in, written right after the path pointer.
-		buffer.writeInt(VGLiteUtils.convertColor(this.path.getStyle().getFill().getColor(), VGLiteUtils.getOpacity(this.path.getStyle())));
+		buffer.writeInt(this.generator.convertColor(this.path.getStyle().getFill().getColor(), RawUtils.getOpacity(this.path.getStyle())));
 	}
 
 }

@@ -1,6 +1,6 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
 import com.bravetor.converter.vectorimage.vg.VGGroupAnimate;
 
 import java.io.IOException;

@@ -1,7 +1,7 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
-import com.bravetor.converter.vectorimage.printers.vglite.RawPrinter;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.vg.VGGroupTransform;
 
 import java.awt.geom.AffineTransform;
@@ -43,7 +43,7 @@ public class RawGroupTransform extends RawQueueBlock {
 		// @formatter:off
 		int encodedSize = 
 				 super.getEncodedSize() 
-				+ RawPrinter.getPadding(super.getEncodedSize())
+				+ RawUtils.getPadding(super.getEncodedSize())
 				+ SIZE_VGLITE_MATRIX; // Transformation matrix.
 		// @formatter:on
 		return encodedSize;
@@ -55,7 +55,7 @@ public class RawGroupTransform extends RawQueueBlock {
 
 		// Aligns the matrix after the header; this is the padding getEncodedSize counts with
 		// getPadding.
-		RawPrinter.addPadding(buffer);
+		RawUtils.addPadding(buffer);
 
 		// The indent is opened here and closed by the end group block.
 		debugUpdateBlockShift(true);

@@ -1,6 +1,8 @@
-package com.bravetor.converter.vectorimage.printers.vglite.raw;
+package com.bravetor.converter.vectorimage.generator.raw.element;
 
-import com.bravetor.converter.vectorimage.printers.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawGenerator;
+import com.bravetor.converter.vectorimage.vg.VGPathGradient;
 
 import java.io.IOException;
 
@@ -11,8 +13,8 @@ public class RawPathGradient extends RawPath {
 
 	private final RawGradient gradient;
 	
-	public RawPathGradient(RawGradient gradient) {
-		super(gradient.path, gradient.pathData);
+	public RawPathGradient(VGPathGradient path, RawPathData pathData, RawGradient gradient, RawGenerator generator) {
+		super(path, pathData, generator);
 		this.gradient = gradient;
 	}
 

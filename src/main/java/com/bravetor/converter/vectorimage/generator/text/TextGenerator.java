@@ -1,10 +1,10 @@
-package com.bravetor.converter.vectorimage.printers.vglite;
+package com.bravetor.converter.vectorimage.generator.text;
 
 import com.bravetor.converter.vectorimage.Logger;
-import com.bravetor.converter.vectorimage.printers.PrinterBase;
+import com.bravetor.converter.vectorimage.generator.AbstractGenerator;
 import com.bravetor.converter.vectorimage.vg.VGPath;
 
-public abstract class PrinterVGLite extends PrinterBase {
+public abstract class TextGenerator extends AbstractGenerator {
 
 	protected abstract void startPath(VGPath p) throws Exception;
 

@@ -1,5 +1,9 @@
-package com.bravetor.converter.vectorimage.printers.vglite;
+package com.bravetor.converter.vectorimage.generator.text;
 
+import com.bravetor.converter.vectorimage.generator.raw.Path;
+import com.bravetor.converter.vectorimage.generator.raw.PathBufferParser;
+import com.bravetor.converter.vectorimage.generator.raw.Point;
+import com.bravetor.converter.vectorimage.generator.raw.command.AbstractCommand;
 import com.bravetor.converter.vectorimage.vg.VGColor;
 import com.bravetor.converter.vectorimage.vg.VGPath;
 import com.bravetor.converter.vectorimage.vg.VGStyle;
@@ -7,25 +11,25 @@ import com.bravetor.converter.vectorimage.vg.VGStyle;
 /**
  * Print path information: id, fill color and boundaries.
  */
-public class InfoPrinter extends PrinterVGLite {
+public class InfoGenerator extends TextGenerator {
 
 	/**
-	 * Bounds are set only here and widened by parsePoints.
+	 * Bounds of the current path: set at each path start and widened by parsePoints.
 	 */
 	private double minX;
 	private double maxX;
 	private double minY;
 	private double maxY;
 
-	public InfoPrinter() {
+	public InfoGenerator() {
 		minX = Double.MAX_VALUE;
 		maxX = Double.MIN_VALUE;
 		minY = Double.MAX_VALUE;
 		maxY = Double.MIN_VALUE;
 	}
 
-	private void parsePoints(VGLiteCommandBase cmd) {
-		for (VGLitePoint p : cmd) {
+	private void parsePoints(AbstractCommand cmd) {
+		for (Point p : cmd) {
 			if (p.getX() > maxX) {
 				maxX = p.getX();
 			}
@@ -59,6 +63,18 @@ public class InfoPrinter extends PrinterVGLite {
 
 			if ((fill != null) && (fill.getColor() != null)) {
 				System.out.println("		fill: " + fill.getColor());
+			}
+		}
+
+		minX = Double.MAX_VALUE;
+		maxX = Double.MIN_VALUE;
+		minY = Double.MAX_VALUE;
+		maxY = Double.MIN_VALUE;
+		PathBufferParser parser = new PathBufferParser();
+		parser.parsePathFromSVG(p.getName(), p.getPathData());
+		for (Path path : parser.getPaths()) {
+			for (AbstractCommand cmd : path) {
+				parsePoints(cmd);
 			}
 		}
 	}

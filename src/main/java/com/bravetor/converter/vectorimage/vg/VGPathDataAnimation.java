@@ -1,0 +1,37 @@
+package com.bravetor.converter.vectorimage.vg;
+
+import com.bravetor.converter.vectorimage.generator.AbstractGenerator;
+
+/**
+ * Morphing of a path from one path data to another.
+ */
+public class VGPathDataAnimation extends VGAnimation {
+
+	private final String valueFrom;
+	private final String valueTo;
+
+	public VGPathDataAnimation(int duration, int startOffset, int keepDuration, String interpolatorPathData,
+			String valueFrom, String valueTo) {
+		super(duration, startOffset, keepDuration, interpolatorPathData);
+		this.valueFrom = valueFrom;
+		this.valueTo = valueTo;
+	}
+
+	public String getValueFrom() {
+		return this.valueFrom;
+	}
+
+	public String getValueTo() {
+		return this.valueTo;
+	}
+
+	@Override
+	public void print(AbstractGenerator printer) {
+		printer.print(this);
+	}
+
+	@Override
+	public String toString() {
+		return "PathData animation - from: " + this.valueFrom + " to: " + this.valueTo + " -" + super.toString();
+	}
+}

@@ -1,0 +1,231 @@
+package com.bravetor.converter.vectorimage;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.net.URISyntaxException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Runs the converter command line through {@link Main#run(String[])} on the sample images.
+ */
+public class MainTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	static String sample(String name) throws URISyntaxException {
+		return new File(MainTest.class.getResource("/vectorimage/" + name).toURI()).getPath();
+	}
+
+	private File convert(String input, String... options) throws Exception {
+		String[] args = new String[options.length + 6];
+		args[0] = "--input";
+		args[1] = sample(input);
+		args[2] = "--folder";
+		args[3] = this.tmp.getRoot().getPath();
+		args[4] = "--verbose";
+		args[5] = "1";
+		System.arraycopy(options, 0, args, 6, options.length);
+		assertTrue(Main.run(args));
+		return this.tmp.getRoot();
+	}
+
+	private static ByteBuffer raw(File file) throws Exception {
+		ByteBuffer buffer = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+		byte[] magic = new byte[7];
+		buffer.get(magic);
+		assertEquals("MEJ_MVG", new String(magic, StandardCharsets.US_ASCII));
+		assertEquals(1, buffer.get());
+		assertEquals(0, buffer.get(buffer.limit() - 1));
+		return buffer;
+	}
+
+	/**
+	 * Walks the element queue of a raw file without animations.
+	 *
+	 * @return the offsets of the elements, the last one being the end byte
+	 */
+	private static List<Integer> elements(ByteBuffer raw) {
+		// sizes of the 32-bit aligned elements: path color, path gradient, group transform, end
+		int[] sizes = { 0, 12, 12, 40, 0, 4 };
+		List<Integer> offsets = new ArrayList<>();
+		int offset = raw.getInt(20);
+		while (raw.get(offset) != 0) {
+			offsets.add(offset);
+			offset += sizes[raw.get(offset)];
+		}
+		offsets.add(offset);
+		assertEquals(raw.limit() - 1, offset);
+		return offsets;
+	}
+
+	private static byte[] kinds(ByteBuffer raw, List<Integer> offsets) {
+		byte[] kinds = new byte[offsets.size()];
+		for (int i = 0; i < kinds.length; i++) {
+			kinds[i] = raw.get(offsets.get(i));
+		}
+		return kinds;
+	}
+
+	@Test
+	public void rawVGLite() throws Exception {
+		ByteBuffer raw = raw(new File(convert("sample.xml", "--raw", "sample.raw"), "sample.raw"));
+		assertEquals(48f, raw.getFloat(8), 0f);
+		assertEquals(48f, raw.getFloat(12), 0f);
+		// no overlap, no animation
+		assertEquals(0, raw.getInt(16));
+		List<Integer> offsets = elements(raw);
+		// group "moved" (square, shade), then "dot"
+		assertArrayEquals(new byte[] { 3, 1, 2, 5, 1, 0 }, kinds(raw, offsets));
+		// even-odd half transparent square, opaque red dot
+		assertEquals(1, raw.get(offsets.get(1) + 1));
+		assertEquals(0x7f00ff00, raw.getInt(offsets.get(1) + 8));
+		assertEquals(0xffff0000, raw.getInt(offsets.get(4) + 8));
+	}
+
+	@Test
+	public void rawEachGpuAndFormat() throws Exception {
+		String[][] kinds = { { "VGLite", "S8" }, { "vglite", "S16" }, { "VGLite", "S32" }, { "Nema", "FP32" },
+				{ "OpenVG", "FP32" } };
+		for (String[] kind : kinds) {
+			String name = kind[0] + kind[1];
+			ByteBuffer raw = raw(new File(convert("sample.xml", "--raw", name, "--gpu", kind[0], "--format", kind[1]),
+					name));
+			List<Integer> offsets = elements(raw);
+			int red = raw.getInt(offsets.get(4) + 8);
+			// Nema encodes colors as ABGR and its own fill rules
+			assertEquals(name, kind[0].equals("Nema") ? 0xff0000ff : 0xffff0000, red);
+			assertEquals(name, kind[0].equals("VGLite") || kind[0].equals("vglite") ? 1 : 2,
+					raw.get(offsets.get(1) + 1));
+		}
+	}
+
+	@Test
+	public void rawSvg() throws Exception {
+		ByteBuffer raw = raw(new File(convert("sample.svg", "--raw", "svg.raw"), "svg.raw"));
+		// the red triangle overlaps the gradient rectangle
+		assertEquals(1 << 31, raw.getInt(16));
+		List<Integer> offsets = elements(raw);
+		assertArrayEquals(new byte[] { 2, 1, 1, 0 }, kinds(raw, offsets));
+		// opacity="0.5" applies once
+		assertEquals(0x7f008000, raw.getInt(offsets.get(2) + 8));
+	}
+
+	@Test
+	public void rawAnimated() throws Exception {
+		ByteBuffer raw = raw(new File(convert("animated.xml", "--raw", "anim.raw"), "anim.raw"));
+		// the rotation lasts 1000 ms
+		assertEquals(1000, raw.getInt(16));
+		// animated group, holding an animated colored path
+		int first = raw.getInt(20);
+		assertEquals(4, raw.get(first));
+	}
+
+	@Test
+	public void rawWithoutFolder() throws Exception {
+		String userDir = System.getProperty("user.dir");
+		System.setProperty("user.dir", this.tmp.getRoot().getPath());
+		try {
+			assertTrue(Main.run(new String[] { "--input", sample("sample.xml"), "--raw", "here.raw", "--verbose", "0" }));
+		} finally {
+			System.setProperty("user.dir", userDir);
+		}
+		raw(new File(this.tmp.getRoot(), "here.raw"));
+	}
+
+	@Test
+	public void immutablesHierarchical() throws Exception {
+		File folder = convert("sample.xml", "--immutablesVectorImage", "img.xml", "--list", "--hierarchical",
+				"--identifier", "Img");
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(folder, "img.xml"));
+		Set<String> ids = new HashSet<>();
+		for (String tag : new String[] { "object", "array" }) {
+			NodeList nodes = doc.getElementsByTagName(tag);
+			for (int i = 0; i < nodes.getLength(); i++) {
+				assertTrue(ids.add(((Element) nodes.item(i)).getAttribute("id")));
+			}
+		}
+		int refs = 0;
+		for (String tag : new String[] { "refField", "refElem" }) {
+			NodeList nodes = doc.getElementsByTagName(tag);
+			for (int i = 0; i < nodes.getLength(); i++, refs++) {
+				String ref = ((Element) nodes.item(i)).getAttribute("ref");
+				assertTrue(ref, ids.contains(ref));
+			}
+		}
+		assertTrue(ids.contains("Img") && ids.contains("ImgArray") && refs > 10);
+		// the transformed group holds its two paths
+		assertEquals(2, ((Element) doc.getElementsByTagName("array").item(2)).getElementsByTagName("refElem")
+				.getLength());
+		String list = new String(Files.readAllBytes(new File(folder, "img.xml.immutables.list").toPath()),
+				StandardCharsets.UTF_8);
+		assertTrue(list.endsWith("/img.xml\n"));
+	}
+
+	@Test
+	public void javaClass() throws Exception {
+		File file = new File(convert("sample.xml", "--class", "my.pkg.Sample", "--format", "S16"),
+				"my/pkg/Sample.java");
+		String java = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		assertTrue(java.startsWith("package my.pkg;"));
+		assertTrue(java.contains("public class Sample extends SvgImage"));
+		assertTrue(java.contains("PathBufferS16 pb = new PathBufferS16();"));
+		assertTrue(java.contains("createPath2()"));
+	}
+
+	private static String stdout(boolean result, String... args) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true));
+		try {
+			assertEquals(result, Main.run(args));
+		} finally {
+			System.setOut(out);
+		}
+		return bytes.toString();
+	}
+
+	@Test
+	public void pathInfo() throws Exception {
+		String info = stdout(true, "--input", sample("sample.xml"), "--pathinfo");
+		assertTrue(info.contains("ID: Path2\n\tStyle: \n\t\tfill: java.awt.Color[r=255,g=0,b=0]\n\tminX: 30.0\n\tmaxX: 40.0\n\tminY: 4.0\n\tmaxY: 14.0"));
+		assertTrue(info.contains("BUILD SUCCESSFUL"));
+	}
+
+	@Test
+	public void argumentErrors() throws Exception {
+		String input = sample("sample.xml");
+		String[][] errors = { { "--help" }, { "--input", input, "--raw", "a.raw", "--unknown" },
+				{ "--input", input, "--raw", "a.raw", "--format", "S64" },
+				{ "--input", input, "--raw", "a.raw", "--gpu", "Mali" }, { "--input", input },
+				{ "--input", input, "--raw", "a.raw", "--verbose", "loud" }, { "--input", input, "--raw" },
+				{ "--raw", "a.raw" } };
+		for (String[] args : errors) {
+			String out = stdout(false, args);
+			assertTrue(String.join(" ", args), out.contains("Usage: java -jar vectorimage-converter.jar --input"));
+		}
+		assertFalse(new File("a.raw").exists());
+	}
+}
