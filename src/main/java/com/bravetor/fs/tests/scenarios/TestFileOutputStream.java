@@ -529,28 +529,28 @@ public class TestFileOutputStream {
 				fos.write(data, 6, 1);
 				// This check runs only if the write above did not throw. An empty catch block is
 				// the passing path; the same pattern applies to the cases below.
-				CheckHelper.check(TestFileInputStream.class, "Read(byte[], int, int) invalid offset (1) ", false);
+				CheckHelper.check(TestFileOutputStream.class, "Read(byte[], int, int) invalid offset (1) ", false);
 			} catch (IndexOutOfBoundsException e) {
 			}
 
 			try {
 				// negative length
 				fos.write(data, 1, -1);
-				CheckHelper.check(TestFileInputStream.class, "Read(byte[], int, int) negative length (1) ", false);
+				CheckHelper.check(TestFileOutputStream.class, "Read(byte[], int, int) negative length (1) ", false);
 			} catch (IndexOutOfBoundsException e) {
 			}
 
 			try {
 				// invalid length
 				fos.write(data, 1, 6);
-				CheckHelper.check(TestFileInputStream.class, "Read(byte[], int, int) invalid length (1) ", false);
+				CheckHelper.check(TestFileOutputStream.class, "Read(byte[], int, int) invalid length (1) ", false);
 			} catch (IndexOutOfBoundsException e) {
 			}
 
 			try {
 				// overflow: offset + length is negative
 				fos.write(data, 1, Integer.MAX_VALUE);
-				CheckHelper.check(TestFileInputStream.class, "Read(byte[], int, int) overflow (1) ", false);
+				CheckHelper.check(TestFileOutputStream.class, "Read(byte[], int, int) overflow (1) ", false);
 			} catch (IndexOutOfBoundsException e) {
 			}
 		}

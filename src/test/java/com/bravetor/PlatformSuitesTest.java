@@ -1,0 +1,67 @@
+package com.bravetor;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Runs the platform suites (file system, external resources, serial, wifi) as their README
+ * commands do: one JVM each, in a scratch working folder.
+ */
+public class PlatformSuitesTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	/**
+	 * P1: a file-system check program, with its files under the folder given by testDisk.
+	 */
+	@Test
+	public void fileSystemChecks() throws Exception {
+		char[] bigData = new char[3000];
+		Arrays.fill(bigData, 'x');
+		File disk = this.folder.newFolder("disk");
+		String out = run(null, "-DbigData=" + new String(bigData), "-DtestDisk=" + disk,
+				"com.bravetor.fs.tests.scenarios.TestFileAccess");
+		assertTrue(out, out.contains("com.bravetor.fs.tests.scenarios.TestFileAccess: 9 passed, 0 failed"));
+		out = run(null, "com.bravetor.fs.tests.UtilTests");
+		assertTrue(out, out.contains("com.bravetor.fs.tests.methods.TestGetCanonicalFile: 5 passed, 0 failed"));
+	}
+
+	/**
+	 * Runs a main class in a new JVM in the scratch folder and gives back what it printed.
+	 *
+	 * @param extraClassPath
+	 *            a folder to add to the class path, or null.
+	 * @param args
+	 *            JVM options, then the main class and its arguments.
+	 */
+	private String run(File extraClassPath, String... args) throws IOException, InterruptedException {
+		List<String> command = new ArrayList<>();
+		command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+		command.add("-cp");
+		command.add(System.getProperty("java.class.path")
+				+ (extraClassPath == null ? "" : File.pathSeparator + extraClassPath));
+		command.addAll(Arrays.asList(args));
+		File output = this.folder.newFile();
+		Process process = new ProcessBuilder(command).directory(this.folder.getRoot()).redirectErrorStream(true)
+				.redirectOutput(output).start();
+		try {
+			assertTrue("timed out: " + command, process.waitFor(60, TimeUnit.SECONDS));
+		} finally {
+			process.destroyForcibly();
+		}
+		return new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8);
+	}
+}
