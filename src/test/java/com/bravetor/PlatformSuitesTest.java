@@ -40,6 +40,25 @@ public class PlatformSuitesTest {
 	}
 
 	/**
+	 * P2: the external-resource API tests and the read benchmark, over a class-path folder. Three
+	 * tests fail on a JDK, whose resource streams differ from the device's (see README).
+	 */
+	@Test
+	public void externalResources() throws Exception {
+		File resources = this.folder.newFolder("resources");
+		String dir = "-Dextres.test.dir=" + resources;
+		String out = run(resources, dir, "org.junit.runner.JUnitCore", "com.bravetor.extres.test.TestExternalResource");
+		assertTrue(out, out.contains("Tests run: 17,  Failures: 3"));
+		for (String test : new String[] { "resetNoMark", "callMethodsStreamClosed", "skipMoreThanFile" }) {
+			assertTrue(out, out.contains(") " + test + "("));
+		}
+		out = run(resources, dir, "-Dextres.test.size=64", "org.junit.runner.JUnitCore",
+				"com.bravetor.extres.test.TestBenchmarkReadExternalResource");
+		assertTrue(out, out.contains("\n4096;") && out.contains("OK (1 test)"));
+		assertTrue(new File(resources, "external").list().length == 0);
+	}
+
+	/**
 	 * Runs a main class in a new JVM in the scratch folder and gives back what it printed.
 	 *
 	 * @param extraClassPath

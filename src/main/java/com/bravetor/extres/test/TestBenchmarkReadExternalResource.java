@@ -36,7 +36,7 @@ public class TestBenchmarkReadExternalResource {
 	}
 
 	@Test
-	public static void run() throws IOException {
+	public void run() throws IOException {
 
 		int resourceSize = ResourceUtilities.getResourceSize();
 		String resourcename = ResourceUtilities.getResourceName(resourceSize);

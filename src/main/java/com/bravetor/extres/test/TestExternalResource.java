@@ -51,14 +51,14 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void openInvalidPath() {
+	public void openInvalidPath() {
 		logger.log(Level.INFO, "OpenInvalidPath");
 		final InputStream is = Test.class.getResourceAsStream("/external/unknown.txt");
 		assertNull("A null inputstream was expected with an invalid path", is);
 	}
 
 	@Test
-	public static void openValidPath() {
+	public void openValidPath() {
 		logger.log(Level.INFO, "OpenValidPath");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			assertNotNull("A non-null inputstream was expected with a valid path", is);
@@ -68,7 +68,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void closeValidInputStream() {
+	public void closeValidInputStream() {
 		logger.log(Level.INFO, "CloseValidInputStream");
 		try {
 			final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt");
@@ -81,7 +81,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void availableValidInputStream() {
+	public void availableValidInputStream() {
 		logger.log(Level.INFO, "AvailableValidInputStream");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final long bytesToRead = is.available();
@@ -93,7 +93,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void availableEndOfFile() {
+	public void availableEndOfFile() {
 		logger.log(Level.INFO, "AvailableEndOfFile");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			long bytesToRead = is.available();
@@ -110,7 +110,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readEndOfFile() {
+	public void readEndOfFile() {
 		logger.log(Level.INFO, "ReadEndOfFile");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final byte[] buffer = new byte[128];
@@ -127,7 +127,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readValidPartialBuffer() {
+	public void readValidPartialBuffer() {
 		logger.log(Level.INFO, "ReadValidInputStream");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final int bytesToRead = is.available();
@@ -157,7 +157,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readTooManyBytes() {
+	public void readTooManyBytes() {
 		logger.log(Level.INFO, "ReadTooManyBytes");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final long bytesToRead = is.available();
@@ -184,7 +184,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readMoreThanBuffer() throws IOException {
+	public void readMoreThanBuffer() throws IOException {
 		logger.log(Level.INFO, "ReadMoreThanBuffer");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final byte[] readArray = new byte[128];
@@ -201,7 +201,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readNegativeLength() throws IOException {
+	public void readNegativeLength() throws IOException {
 		logger.log(Level.INFO, "ReadNegativeLength");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final byte[] readArray = new byte[128];
@@ -216,7 +216,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void readNegativeOffset() throws IOException {
+	public void readNegativeOffset() throws IOException {
 		logger.log(Level.INFO, "ReadNegativeOffset");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 			final long bytesToRead = is.available();
@@ -233,7 +233,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void skipNegative() {
+	public void skipNegative() {
 		logger.log(Level.INFO, "SkipNegative");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/skip.txt")) {
 			final long skipped = is.skip(-1);
@@ -247,7 +247,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void skipMoreThanFile() {
+	public void skipMoreThanFile() {
 		logger.log(Level.INFO, "SkipMoreThanFile");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/my_resource.txt")) {
 
@@ -263,7 +263,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void skipValid() {
+	public void skipValid() {
 		logger.log(Level.INFO, "SkipValid");
 
 		try (final InputStream is = Test.class.getResourceAsStream("/external/skip.txt")) {
@@ -286,7 +286,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void resetNoMark() {
+	public void resetNoMark() {
 		logger.log(Level.INFO, "ResetNoMark");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/skip.txt")) {
 			if (is.markSupported()) {
@@ -307,7 +307,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void markAndResetValid() {
+	public void markAndResetValid() {
 		logger.log(Level.INFO, "MarkAndResetValid");
 		try (final InputStream is = Test.class.getResourceAsStream("/external/skip.txt")) {
 			final long bytesToLimit = is.available();
@@ -336,7 +336,7 @@ public class TestExternalResource {
 	}
 
 	@Test
-	public static void callMethodsStreamClosed() {
+	public void callMethodsStreamClosed() {
 		logger.log(Level.INFO, "callMethodsStreamClosed");
 		final InputStream is = Test.class.getResourceAsStream("/external/skip.txt");
 		try {
