@@ -59,6 +59,19 @@ public class PlatformSuitesTest {
 	}
 
 	/**
+	 * P3: the serial port suite over the in-memory null-modem between its two ports.
+	 */
+	@Test
+	public void serialPorts() throws Exception {
+		String suite = "com.bravetor.testsuite.serial.";
+		String out = run(null, "-Dserial.port.rx=COM_RX", "-Dserial.port.tx=COM_TX",
+				"-Dserial.port.config=115200-8-N-1", "org.junit.runner.JUnitCore", suite + "TestConfiguration",
+				suite + "TestConfigurationValidation", suite + "TestConnectionLifecycle", suite + "TestConnectionState",
+				suite + "TestDataTransfer", suite + "TestInvalidPort");
+		assertTrue(out, out.contains("OK (60 tests)"));
+	}
+
+	/**
 	 * Runs a main class in a new JVM in the scratch folder and gives back what it printed.
 	 *
 	 * @param extraClassPath
