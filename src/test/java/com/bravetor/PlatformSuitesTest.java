@@ -1,6 +1,10 @@
 package com.bravetor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.bravetor.ecom.wifi.testsuite.EcomWifiCapabilityTest;
+import com.bravetor.ecom.wifi.testsuite.EcomWifiSTATest;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.rules.TemporaryFolder;
 
 /**
@@ -69,6 +75,26 @@ public class PlatformSuitesTest {
 				suite + "TestConfigurationValidation", suite + "TestConnectionLifecycle", suite + "TestConnectionState",
 				suite + "TestDataTransfer", suite + "TestInvalidPort");
 		assertTrue(out, out.contains("OK (60 tests)"));
+	}
+
+	/**
+	 * P4: the wifi station and capability tests over the simulated radio, in this JVM, so that the
+	 * UTF-8 network name does not depend on the locale of a command line. The soft access point
+	 * test is left out: it waits a fixed 30 s for manual joins.
+	 */
+	@Test
+	public void wifi() {
+		String prefix = "ecom.wifi.testsuite.";
+		System.setProperty(prefix + "init.delay", "0");
+		System.setProperty(prefix + "softap.ssid", "BravetorAP");
+		System.setProperty(prefix + "softap.password", "softap-pass");
+		System.setProperty(prefix + "wifi.ssid", "HomeNet");
+		System.setProperty(prefix + "wifi.password", "home-pass");
+		System.setProperty(prefix + "wifi.utf8.ssid", "Caf\u00e9-\u00dcn\u00efcode");
+		System.setProperty(prefix + "wifi.utf8.password", "p\u00e4ssw\u00f6rd");
+		Result result = JUnitCore.runClasses(EcomWifiCapabilityTest.class, EcomWifiSTATest.class);
+		assertTrue(result.getFailures().toString(), result.wasSuccessful());
+		assertEquals(4, result.getRunCount());
 	}
 
 	/**
