@@ -57,7 +57,7 @@ public class SSLUtils {
     	Util.setCurrentTimeMillis(calendar.getTime());
 
         TEST_DEFAULT_SERVERS_ADDRESS = System.getProperty(TEST_SERVERS_ADDRESS_PROPERTY);
-        if (TEST_DEFAULT_SERVERS_ADDRESS == null || TEST_DEFAULT_SERVERS_ADDRESS.trim() == "") {
+        if (TEST_DEFAULT_SERVERS_ADDRESS == null || TEST_DEFAULT_SERVERS_ADDRESS.trim().length() == 0) {
             throw new RuntimeException("Please set the '" + TEST_SERVERS_ADDRESS_PROPERTY +
                 "' property with the remote machine address ip");
         }
