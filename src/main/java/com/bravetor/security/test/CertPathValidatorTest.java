@@ -46,7 +46,7 @@ public class CertPathValidatorTest {
 	static X509Certificate cd;
 
 	@BeforeClass
-	static void setUpClass() throws Exception {
+	public static void setUpClass() throws Exception {
 		certFactory = CertificateFactory.getInstance("X509");
 
 		// Certificates are parsed once and shared read-only by all tests. Test expectations assume
@@ -58,7 +58,7 @@ public class CertPathValidatorTest {
 
 	@Ignore
 	@Test
-	void testCertificateFactoryGenerateCertPath() throws Exception {
+	public void testCertificateFactoryGenerateCertPath() throws Exception {
 		testCertificateFactoryGenerateCertPath(Arrays.asList());
 		testCertificateFactoryGenerateCertPath(Arrays.asList(ca));
 
@@ -79,7 +79,7 @@ public class CertPathValidatorTest {
 
 	@Ignore
 	@Test
-	void testCertPathGetType() throws Exception {
+	public void testCertPathGetType() throws Exception {
 		String expectedType = "X509";
 
 		Assert.assertEquals(expectedType, certFactory.generateCertPath(Arrays.asList()).getType());
@@ -89,80 +89,80 @@ public class CertPathValidatorTest {
 
 	@Ignore
 	@Test(expected = NullPointerException.class)
-	void testCertPathValidatorEmptyPathEmptyTrustStore() throws Exception {
+	public void testCertPathValidatorEmptyPathEmptyTrustStore() throws Exception {
 		new PKIXParameters(new HashSet<>(0));
 	}
 
 	@Test
-	void testCertPathValidatorEmptyPathSingletonTrustStore() throws Exception {
+	public void testCertPathValidatorEmptyPathSingletonTrustStore() throws Exception {
 		// An empty path is expected to validate without exception as long as at least one anchor
 		// is given.
 		testCertPathValidator(Arrays.asList(), Arrays.asList(ca));
 	}
 
 	@Test
-	void testCertPathValidatorSingletonPathSameSingletonTrustStore() throws Exception {
+	public void testCertPathValidatorSingletonPathSameSingletonTrustStore() throws Exception {
 		testCertPathValidator(Arrays.asList(ca), Arrays.asList(ca));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorSingletonPathChildSingletonTrustStore() throws Exception {
+	public void testCertPathValidatorSingletonPathChildSingletonTrustStore() throws Exception {
 		// Path contains the root CA while only its child certificate is trusted
 		testCertPathValidator(Arrays.asList(ca), Arrays.asList(cc));
 	}
 
 	@Test
-	void testCertPathValidatorSingletonPathParentCASingletonTrustStore() throws Exception {
+	public void testCertPathValidatorSingletonPathParentCASingletonTrustStore() throws Exception {
 		testCertPathValidator(Arrays.asList(cc), Arrays.asList(ca));
 	}
 
 	@Test
-	void testCertPathValidatorSingletonPathParentNonCASingletonTrustStore() throws Exception {
+	public void testCertPathValidatorSingletonPathParentNonCASingletonTrustStore() throws Exception {
 		// A trusted anchor only needs to be the issuer of the path's last certificate, so cd alone
 		// validates against cc.
 		testCertPathValidator(Arrays.asList(cd), Arrays.asList(cc));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorInvalidChainPathUnrelatedCertificates() throws Exception {
+	public void testCertPathValidatorInvalidChainPathUnrelatedCertificates() throws Exception {
 		// cd is not issued by ca, so the chain breaks after the first element.
 		testCertPathValidator(Arrays.asList(cd, ca), Arrays.asList(cc));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorInvalidChainPathWithCATrusted() throws Exception {
+	public void testCertPathValidatorInvalidChainPathWithCATrusted() throws Exception {
 		// Path lacks the intermediate certificate between the leaf and the trusted CA
 		testCertPathValidator(Arrays.asList(cd, ca), Arrays.asList(ca));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorInvalidChainPathWrongOrder() throws Exception {
+	public void testCertPathValidatorInvalidChainPathWrongOrder() throws Exception {
 		testCertPathValidator(Arrays.asList(ca, cc), Arrays.asList(ca));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorInvalidChainPathWrongOrder2() throws Exception {
+	public void testCertPathValidatorInvalidChainPathWrongOrder2() throws Exception {
 		testCertPathValidator(Arrays.asList(cc, cd, ca), Arrays.asList(ca));
 	}
 
 	@Test
-	void testCertPathValidatorValidChainPathIncludingCASingletonTrustStore1() throws Exception {
+	public void testCertPathValidatorValidChainPathIncludingCASingletonTrustStore1() throws Exception {
 		testCertPathValidator(Arrays.asList(cc, ca), Arrays.asList(ca));
 	}
 
 	@Test
-	void testCertPathValidatorValidChainPathIncludingCASingletonTrustStore2() throws Exception {
+	public void testCertPathValidatorValidChainPathIncludingCASingletonTrustStore2() throws Exception {
 		testCertPathValidator(Arrays.asList(cd, cc, ca), Arrays.asList(ca));
 	}
 
 	@Test
-	void testCertPathValidatorValidChainPathExcludingCASingletonTrustStore() throws Exception {
+	public void testCertPathValidatorValidChainPathExcludingCASingletonTrustStore() throws Exception {
 		// Verifies that the root certificate can be omitted while validating the chain
 		testCertPathValidator(Arrays.asList(cd, cc), Arrays.asList(ca));
 	}
 
 	@Test(expected = CertPathValidatorException.class)
-	void testCertPathValidatorValidChainPathIncludingNonCASingletonTrustStore() throws Exception {
+	public void testCertPathValidatorValidChainPathIncludingNonCASingletonTrustStore() throws Exception {
 		// The anchor must have issued the last certificate of the path. Here cc is itself in the
 		// path but was issued by ca, which is not trusted, so validation fails.
 		testCertPathValidator(Arrays.asList(cd, cc), Arrays.asList(cc));

@@ -55,7 +55,7 @@ public class KeyFactoryTest {
 					"MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE4yZG6Zdpchx2i6by6A1Qh4cH+26KYzx+hpBEYY42op9LaOwB2my/AFyOISCCVlyGgGxOSzz6i6vjZYzTpsfrNg==");
 
 	@Test
-	void testExportPrivateKeyToPkcs8() throws Exception {
+	public void testExportPrivateKeyToPkcs8() throws Exception {
 		final KeyFactory keyFactory = KeyFactory.getInstance(PRIVATE_KEY_ALGORITHM);
 
 		// note: the test fails if the KeyFactory does not support PKCS #8 encoded keys.
@@ -73,7 +73,7 @@ public class KeyFactoryTest {
 	}
 
 	@Test
-	void testGeneratePublicKeyFromECNamedCurveAndAffineCoordinates() throws Exception {
+	public void testGeneratePublicKeyFromECNamedCurveAndAffineCoordinates() throws Exception {
 		testGeneratePublicKeyFromECNamedCurveAndAffineCoordinates(EC_PUBLIC_KEY_CURVE_NAME, //
 				new BigInteger(EC_PUBLIC_KEY_X), new BigInteger(EC_PUBLIC_KEY_Y), //
 				EC_PUBLIC_KEY_FORMAT, //
