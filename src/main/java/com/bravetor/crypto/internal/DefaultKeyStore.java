@@ -4,6 +4,7 @@ import com.bravetor.crypto.internal.x509.X509KeyImpl;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.Key;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
@@ -11,8 +12,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Map;
 
 /**
  * This class provides the keystore statements from {@link KeyStoreSpi} interface. The engineLoad method is not
@@ -188,6 +191,32 @@ public class DefaultKeyStore extends KeyStoreSpi {
     public void engineLoad(InputStream stream, char[] password)
             throws IOException, NoSuchAlgorithmException, CertificateException {
         // Nothing to do it because the default implementation is not persistent
+    }
+
+    @Override
+    public void engineStore(OutputStream stream, char[] password)
+            throws IOException, NoSuchAlgorithmException, CertificateException {
+        // Nothing to do because the default implementation is not persistent
+    }
+
+    @Override
+    public Date engineGetCreationDate(String alias) {
+        // Creation dates are not recorded.
+        return null;
+    }
+
+    @Override
+    public String engineGetCertificateAlias(Certificate cert) {
+        synchronized (this.entries) {
+            for (Map.Entry<String, Object> entry : this.entries.entrySet()) {
+                // The certificate of a key entry is the first of its chain, as engineGetCertificate
+                // returns it.
+                if (cert.equals(engineGetCertificate(entry.getKey()))) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return null;
     }
 
 }

@@ -9,12 +9,16 @@ import com.bravetor.jce.spec.ECPublicKeyNamedCurveSpec;
 import ej.bon.Constants;
 import ej.sni.SNI;
 
+import java.security.InvalidKeyException;
+import java.security.Key;
 import java.security.KeyFactorySpi;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.spec.EncodedKeySpec;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 
 /**
  * Native wrapper to implement a {@link KeyFactorySpi}.
@@ -128,4 +132,35 @@ public class NativeKeyFactorySpi extends KeyFactorySpi {
 	public static native int nativeGetPublicKeyCloseId(int algId);
 	
 	private static native int ecPublicKeyFromRaw(byte[] curveName, byte[] x, byte[] y);
+
+	@Override
+	protected <T extends KeySpec> T engineGetKeySpec(Key key, Class<T> keySpec) throws InvalidKeySpecException {
+		// The keys of this factory give their PKCS#8 or X.509 encoding.
+		if (key instanceof PrivateKey && keySpec.isAssignableFrom(PKCS8EncodedKeySpec.class)) {
+			return keySpec.cast(new PKCS8EncodedKeySpec(key.getEncoded()));
+		}
+		if (key instanceof PublicKey && keySpec.isAssignableFrom(X509EncodedKeySpec.class)) {
+			return keySpec.cast(new X509EncodedKeySpec(key.getEncoded()));
+		}
+		throw new InvalidKeySpecException(SecurityErrorMessages.messageAt((short) 54, keySpec.getName()));
+	}
+
+	@Override
+	protected Key engineTranslateKey(Key key) throws InvalidKeyException {
+		if (key instanceof NativePrivateKey || key instanceof NativePublicKey) {
+			return key;
+		}
+		// Another provider's key is rebuilt from its encoding.
+		try {
+			if (key instanceof PrivateKey && "PKCS#8".equals(key.getFormat())) { //$NON-NLS-1$
+				return engineGeneratePrivate(new PKCS8EncodedKeySpec(key.getEncoded()));
+			}
+			if (key instanceof PublicKey && "X.509".equals(key.getFormat())) { //$NON-NLS-1$
+				return engineGeneratePublic(new X509EncodedKeySpec(key.getEncoded()));
+			}
+		} catch (InvalidKeySpecException e) {
+			throw new InvalidKeyException(e);
+		}
+		throw new InvalidKeyException(SecurityErrorMessages.messageAt((short) 54, key.getFormat()));
+	}
 }

@@ -64,7 +64,7 @@ public class NativeKeyPairGeneratorSpi extends KeyPairGenerator {
 		if (params instanceof RSAKeyGenParameterSpec) {
 			RSAKeyGenParameterSpec p = (RSAKeyGenParameterSpec) params;
 			this.keySize = p.getKeysize();
-			this.publicExponent = p.getPublicExponent();
+			this.publicExponent = p.getPublicExponent().intValue();
 		} else if (params instanceof ECGenParameterSpec) {
 			// Only the curve name changes. keySize and publicExponent keep their earlier values.
 			this.stdName = ((ECGenParameterSpec) params).getName();

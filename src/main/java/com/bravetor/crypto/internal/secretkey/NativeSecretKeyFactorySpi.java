@@ -2,6 +2,7 @@ package com.bravetor.crypto.internal.secretkey;
 
 import com.bravetor.crypto.internal.NativeReference;
 
+import java.security.InvalidKeyException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
@@ -110,4 +111,19 @@ public class NativeSecretKeyFactorySpi extends SecretKeyFactorySpi {
 	 * @return the close id.
 	 */
 	public static native int nativeGetCloseId(int algorithmId);
+
+	@Override
+	protected KeySpec engineGetKeySpec(SecretKey key, Class<?> keySpec) throws InvalidKeySpecException {
+		// The derived key stays on the native side: the password it came from can't be given back.
+		throw new InvalidKeySpecException(keySpec.getName());
+	}
+
+	@Override
+	protected SecretKey engineTranslateKey(SecretKey key) throws InvalidKeyException {
+		// Keys are made from a PBEKeySpec only, so only this provider's keys are taken as they are.
+		if (key instanceof NativeSecretKey) {
+			return key;
+		}
+		throw new InvalidKeyException(key.getAlgorithm());
+	}
 }
