@@ -78,7 +78,8 @@ public abstract class AbstractMacSpi extends MacSpi {
 			throw new InvalidAlgorithmParameterException(SecurityErrorMessages.messageAt((short) 5, params));
 		}
 		byte[] rawKey;
-		if (key == null || !"RAW".equals(key.getFormat()) || (rawKey = key.getEncoded()) == null) { //$NON-NLS-1$
+		// the key bytes, whatever the format name (a native secret key says "PKCS#5" for its raw bytes)
+		if (key == null || (rawKey = key.getEncoded()) == null) {
 			throw new InvalidKeyException(SecurityErrorMessages.messageAt((short) 179));
 		}
 		implInit(rawKey);
