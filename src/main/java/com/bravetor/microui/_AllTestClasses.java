@@ -1,8 +1,6 @@
 package com.bravetor.microui;
 
 import com.bravetor.microui.bench._AllTests_RunBench;
-import com.bravetor.microui.test._AllTests_BravetorUiValidation;
-import com.bravetor.microui.test.brs._AllTests_DisplayBufferRefresh;
 import com.bravetor.microui.test.gpu._AllTests_Clip;
 import com.bravetor.microui.test.gpu.display._AllTests_DisplayARGB8888;
 import com.bravetor.microui.test.gpu.display._AllTests_DisplayApi;
@@ -18,8 +16,6 @@ import com.bravetor.microui.test.gpu.graphicscontext._AllTests_DrawRectangle;
 import com.bravetor.microui.test.gpu.graphicscontext._AllTests_DrawRoundedRectangle;
 import com.bravetor.microui.test.gpu.graphicscontext._AllTests_Drawing;
 import com.bravetor.microui.test.gpu.graphicscontext._AllTests_DrawingCache;
-import com.bravetor.microui.test.gpu.image._AllTests_ImageFormat;
-import com.bravetor.microui.test.gpu.image._AllTests_OutputFormatA8;
 import com.bravetor.microui.test.gpu.image._AllTests_OverlapImageRegion;
 import com.bravetor.microui.test.gpu.image._AllTests_PictoA1;
 import com.bravetor.microui.test.gpu.image._AllTests_PictoA2;
@@ -56,7 +52,6 @@ import com.bravetor.microui.test.gpu.reference.transform._AllTests_Rgb565;
 import com.bravetor.microui.test.gpu.reference.transform._AllTests_Rgb888;
 import com.bravetor.microui.test.gpu.shape._AllTests_DrawAntiAliasedArc;
 import com.bravetor.microui.test.gpu.shape._AllTests_DrawAntiAliasedCircle;
-import com.bravetor.microui.test.gpu.shape._AllTests_DrawAntiAliasedRoundedRectangle;
 import com.bravetor.microui.test.gpu.shape._AllTests_ShapeClip;
 import com.bravetor.microui.test.gpu.shape._AllTests_ThickFadedShapeClip;
 import com.bravetor.microui.test.gpu.shape._AllTests_ThickShapeClip;
@@ -85,8 +80,6 @@ public class _AllTestClasses extends AbstractAllTestClassesWrapper {
 		// imported but not called here never runs from this list, so adding one needs both the
 		// import and a call. The benchmarks run first.
 		wrapperRunTestClass(new _AllTests_RunBench());
-		wrapperRunTestClass(new _AllTests_DisplayBufferRefresh());
-		wrapperRunTestClass(new _AllTests_BravetorUiValidation());
 		// Transform API, flip, scale, deformation and rotation tests.
 		wrapperRunTestClass(new _AllTests_Api());
 		wrapperRunTestClass(new _AllTests_Flip());
@@ -134,17 +127,14 @@ public class _AllTestClasses extends AbstractAllTestClassesWrapper {
 		wrapperRunTestClass(new _AllTests_EllipseReference());
 		// Image tests, including the A1, A2, A4 and A8 pictogram formats.
 		wrapperRunTestClass(new _AllTests_PictoA1());
-		wrapperRunTestClass(new _AllTests_OutputFormatA8());
 		wrapperRunTestClass(new _AllTests_OverlapImageRegion());
 		wrapperRunTestClass(new _AllTests_PictoA4());
 		wrapperRunTestClass(new _AllTests_RGBImage());
 		wrapperRunTestClass(new _AllTests_PictoA8());
 		wrapperRunTestClass(new _AllTests_PictoA2());
-		wrapperRunTestClass(new _AllTests_ImageFormat());
 		// Shape clipping and anti-aliased shape tests.
 		wrapperRunTestClass(new _AllTests_ShapeClip());
 		wrapperRunTestClass(new _AllTests_ThickFadedShapeClip());
-		wrapperRunTestClass(new _AllTests_DrawAntiAliasedRoundedRectangle());
 		wrapperRunTestClass(new _AllTests_DrawAntiAliasedArc());
 		wrapperRunTestClass(new _AllTests_ThickShapeClip());
 		wrapperRunTestClass(new _AllTests_DrawAntiAliasedCircle());

@@ -148,7 +148,7 @@ public class RGBImage {
 	}
 
 	@Test
-	public static void compareRGB8888Characteristics() {
+	public static void compareRGB888Characteristics() {
 		RGBImage.compareImageCharacteristics(true, "RGB888", "LRGB888");
 		RGBImage.compareImageCharacteristics(false, "RGB888", "LRGB888");
 	}
