@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's display library entry point (ej.microui.MicroUI), which runs on the
  * device and is not served by any registry. Called members only: it starts and stops the library;
- * the display (ej.microui.display.Display) can be reached only while it is started.
+ * the display (ej.microui.display.Display) can be reached only while it is started, and each start
+ * gives a new one.
  */
 package ej.microui;
 
@@ -10,6 +11,7 @@ package ej.microui;
  */
 public class MicroUI {
 
+	private static int starts;
 	private static boolean started;
 
 	private MicroUI() {
@@ -19,7 +21,10 @@ public class MicroUI {
 	 * Starts the library (nothing happens when it is already started).
 	 */
 	public static synchronized void start() {
-		started = true;
+		if (!started) {
+			started = true;
+			starts++;
+		}
 	}
 
 	/**
@@ -30,11 +35,11 @@ public class MicroUI {
 	}
 
 	/**
-	 * Tells whether the library is started.
+	 * Gets the number of the current start.
 	 *
-	 * @return true between {@link #start()} and {@link #stop()}.
+	 * @return 0 when the library is stopped, else a number that each start increases.
 	 */
-	public static synchronized boolean isStarted() {
-		return started;
+	public static synchronized int getStart() {
+		return started ? starts : 0;
 	}
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the platform's display (ej.microui.display.Display), a device that is not rebuilt
  * here. Called members only: a 480x272 frame buffer of 24-bit colours held in a headless
- * java.awt.image.BufferedImage, drawn by Java2D through its GraphicsContext. Flushing has nothing
- * to send it to, so it returns at once.
+ * java.awt.image.BufferedImage, drawn by Java2D through its GraphicsContext, made anew at each
+ * start of the library. Flushing has nothing to send it to, so it returns at once.
  */
 package ej.microui.display;
 
@@ -19,6 +19,7 @@ public class Display {
 	private static final int MAX_LEVEL = 100;
 
 	private static Display display;
+	private static int displayStart;
 
 	private final GraphicsContext graphicsContext;
 	private int contrast = MAX_LEVEL / 2;
@@ -37,11 +38,13 @@ public class Display {
 	 *             when the library is not started.
 	 */
 	public static synchronized Display getDisplay() {
-		if (!MicroUI.isStarted()) {
+		int start = MicroUI.getStart();
+		if (start == 0) {
 			throw new MicroUIException(-1, "MicroUI is not started");
 		}
-		if (display == null) {
+		if (start != displayStart) {
 			display = new Display();
+			displayStart = start;
 		}
 		return display;
 	}

@@ -209,14 +209,15 @@ public class DisplayUtil {
 	 * @param width
 	 *            the area's width.
 	 * @param anchor
-	 *            the anchor: HCENTER (1), LEFT (4) or RIGHT (8), or'ed with a vertical one.
+	 *            the anchor: HCENTER (1), LEFT (4) or RIGHT (8, x is then the area's last column), or'ed
+	 *            with a vertical one.
 	 * @return the x of the top-left corner.
 	 */
 	public static int computeXLeftTopCorner(int x, int width, int anchor) {
 		if ((anchor & HCENTER) != 0) {
 			return x - width / 2;
 		} else if ((anchor & RIGHT) != 0) {
-			return x - width;
+			return x - width + 1;
 		}
 		return x;
 	}
@@ -229,14 +230,15 @@ public class DisplayUtil {
 	 * @param height
 	 *            the area's height.
 	 * @param anchor
-	 *            the anchor: VCENTER (2), TOP (16) or BOTTOM (32), or'ed with a horizontal one.
+	 *            the anchor: VCENTER (2), TOP (16) or BOTTOM (32, y is then the area's last row), or'ed
+	 *            with a horizontal one.
 	 * @return the y of the top-left corner.
 	 */
 	public static int computeYLeftTopCorner(int y, int height, int anchor) {
 		if ((anchor & VCENTER) != 0) {
 			return y - height / 2;
 		} else if ((anchor & BOTTOM) != 0) {
-			return y - height;
+			return y - height + 1;
 		}
 		return y;
 	}
