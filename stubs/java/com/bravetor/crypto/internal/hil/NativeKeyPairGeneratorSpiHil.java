@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the device's native key pair generators (natives of
+ * com.bravetor.crypto.internal.keypairgen.NativeKeyPairGeneratorSpi), done by the JDK's
+ * KeyPairGenerator held in the first commit's KeyPairGeneratorResource; one id holds the pair.
+ */
+package com.bravetor.crypto.internal.hil;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.RSAKeyGenParameterSpec;
+
+import com.bravetor.crypto.internal.hil.resource.KeyPairGeneratorResource;
+
+/**
+ * Native key pair generators.
+ */
+public class NativeKeyPairGeneratorSpiHil {
+
+	private NativeKeyPairGeneratorSpiHil() {
+	}
+
+	public static int nativeGetAlgorithm(byte[] algorithm) {
+		String name = NativeTable.string(algorithm);
+		return NativeTable.algorithmHandle("KeyPairGenerator." + name,
+				p -> new KeyPairGeneratorResource(KeyPairGenerator.getInstance(name, p)));
+	}
+
+	public static int nativeGenerateKeyPair(int algId, int keySize, int publicExponent, byte[] stdName)
+			throws GeneralSecurityException {
+		KeyPairGenerator generator = NativeTable.get(algId, KeyPairGeneratorResource.class).instance;
+		synchronized (generator) {
+			if ("EC".equals(generator.getAlgorithm())) {
+				generator.initialize(new ECGenParameterSpec(NativeTable.string(stdName)));
+			} else {
+				generator.initialize(new RSAKeyGenParameterSpec(keySize, BigInteger.valueOf(publicExponent)));
+			}
+			return NativeTable.put(generator.generateKeyPair());
+		}
+	}
+
+	public static int nativeGetCloseId(int algId) {
+		return NativeTable.CLOSE_ID;
+	}
+}
