@@ -5,6 +5,7 @@
 package com.bravetor.crypto.internal.hil;
 
 import java.security.GeneralSecurityException;
+import java.util.Locale;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -26,7 +27,8 @@ public class NativeMacSpiHil {
 
 	public static int nativeGetAlgorithmDescription(byte[] algorithm, byte[] description) throws GeneralSecurityException {
 		String name = NativeTable.string(algorithm);
-		if (!NativeTable.has(p -> Mac.getInstance(name, p))) {
+		// the password-based MACs (of PKCS12 files) take no raw key: the JDK keeps them
+		if (name.toUpperCase(Locale.ROOT).contains("PBE") || !NativeTable.has(p -> Mac.getInstance(name, p))) {
 			return -1;
 		}
 		int algId = NativeTable.algorithmId(name);

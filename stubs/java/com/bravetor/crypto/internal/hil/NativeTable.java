@@ -50,7 +50,7 @@ public class NativeTable {
 	/**
 	 * Finds a JDK object for a provider.
 	 */
-	interface Factory<T> {
+	public interface Factory<T> {
 		T get(Provider provider) throws GeneralSecurityException;
 	}
 
@@ -68,13 +68,13 @@ public class NativeTable {
 		}
 	}
 
-	static synchronized int put(Object object) {
+	public static synchronized int put(Object object) {
 		int id = nextId++;
 		OBJECTS.put(Integer.valueOf(id), object);
 		return id;
 	}
 
-	static synchronized <T> T get(int id, Class<T> type) {
+	public static synchronized <T> T get(int id, Class<T> type) {
 		Object object = OBJECTS.get(Integer.valueOf(id));
 		if (!type.isInstance(object)) {
 			throw new NativeException(-1, "no " + type.getSimpleName() + " with id " + id);
@@ -85,7 +85,7 @@ public class NativeTable {
 	/**
 	 * Gets a private key: a key pair generator's pair and a key factory's key are both accepted.
 	 */
-	static PrivateKey privateKey(int id) {
+	public static PrivateKey privateKey(int id) {
 		Object key = get(id, Object.class);
 		return key instanceof KeyPair ? ((KeyPair) key).getPrivate() : get(id, PrivateKey.class);
 	}
@@ -93,7 +93,7 @@ public class NativeTable {
 	/**
 	 * Gets a public key: a key pair generator's pair and a key factory's key are both accepted.
 	 */
-	static PublicKey publicKey(int id) {
+	public static PublicKey publicKey(int id) {
 		Object key = get(id, Object.class);
 		return key instanceof KeyPair ? ((KeyPair) key).getPublic() : get(id, PublicKey.class);
 	}
@@ -101,20 +101,20 @@ public class NativeTable {
 	/**
 	 * Gets the output size of a key in bytes: the RSA modulus or the EC field.
 	 */
-	static int outputSize(Key key) {
+	public static int outputSize(Key key) {
 		int bits = key instanceof RSAKey ? ((RSAKey) key).getModulus().bitLength()
 				: ((ECKey) key).getParams().getCurve().getField().getFieldSize();
 		return (bits + 7) / 8;
 	}
 
-	static synchronized void close(int id) {
+	public static synchronized void close(int id) {
 		OBJECTS.remove(Integer.valueOf(id));
 	}
 
 	/**
 	 * Gets the id of an algorithm name (the same name always gets the same id).
 	 */
-	static synchronized int algorithmId(String name) {
+	public static synchronized int algorithmId(String name) {
 		int id = ALGORITHMS.indexOf(name);
 		if (id == -1) {
 			ALGORITHMS.add(name);
@@ -127,7 +127,7 @@ public class NativeTable {
 	 * Gets the id of the JDK object that serves an algorithm name, made once per name by the
 	 * factory, or -1 when no JDK provider has it.
 	 */
-	static synchronized int algorithmHandle(String name, Factory<Object> factory) {
+	public static synchronized int algorithmHandle(String name, Factory<Object> factory) {
 		Integer id = HANDLES.get(name);
 		if (id == null) {
 			try {
@@ -140,15 +140,15 @@ public class NativeTable {
 		return id.intValue();
 	}
 
-	static synchronized String algorithm(int id) {
+	public static synchronized String algorithm(int id) {
 		return ALGORITHMS.get(id);
 	}
 
-	static String string(byte[] cString) {
+	public static String string(byte[] cString) {
 		return SNI.toJavaString(cString);
 	}
 
-	static void writeInt(byte[] bytes, int offset, int value) {
+	public static void writeInt(byte[] bytes, int offset, int value) {
 		for (int i = 0; i < 4; i++) {
 			bytes[offset + i] = (byte) (value >> (8 * i));
 		}
@@ -159,7 +159,7 @@ public class NativeTable {
 	 *
 	 * @return the number of bytes.
 	 */
-	static int copy(byte[] data, byte[] output, int offset) {
+	public static int copy(byte[] data, byte[] output, int offset) {
 		if (data.length > output.length - offset) {
 			throw new NativeException(-1, "output buffer too small");
 		}
@@ -171,7 +171,7 @@ public class NativeTable {
 	 * Gets a JDK object from the first JDK provider that has it (never from this project's own
 	 * provider, whose work this is).
 	 */
-	static <T> T jdk(Factory<T> factory) throws GeneralSecurityException {
+	public static <T> T jdk(Factory<T> factory) throws GeneralSecurityException {
 		GeneralSecurityException error = new NoSuchAlgorithmException();
 		for (Provider provider : Security.getProviders()) {
 			if (!provider.getClass().getName().startsWith("com.bravetor.")) {
@@ -188,7 +188,7 @@ public class NativeTable {
 	/**
 	 * Tells whether a JDK provider has an object.
 	 */
-	static boolean has(Factory<?> factory) {
+	public static boolean has(Factory<?> factory) {
 		try {
 			jdk(factory);
 			return true;
