@@ -135,21 +135,31 @@ public class NativeCipherSpiHil {
 	}
 
 	public static int nativeDecrypt(int transformationId, int id, byte[] input, int inputOffset, int inputLength,
-			byte[] output, int outputOffset, boolean isLastBuffer) throws GeneralSecurityException {
+			byte[] output, int outputOffset, boolean isLastBuffer) {
 		return update(context(id), input, inputOffset, inputLength, output, outputOffset, isLastBuffer);
 	}
 
 	public static int nativeEncrypt(int transformationId, int id, byte[] input, int inputOffset, int inputLength,
-			byte[] output, int outputOffset, boolean isLastBuffer) throws GeneralSecurityException {
+			byte[] output, int outputOffset, boolean isLastBuffer) {
 		return update(context(id), input, inputOffset, inputLength, output, outputOffset, isLastBuffer);
 	}
 
+	/**
+	 * Runs the cipher.
+	 *
+	 * @return the output length, or -1 when the JDK refuses (bad padding or tag, partial block).
+	 */
 	private static int update(Context context, byte[] input, int inputOffset, int inputLength, byte[] output,
-			int outputOffset, boolean isLastBuffer) throws GeneralSecurityException {
+			int outputOffset, boolean isLastBuffer) {
 		byte[] result;
 		if (isLastBuffer) {
-			result = context.cipher.doFinal(input, inputOffset, inputLength);
-			context.buffered = 0;
+			try {
+				result = context.cipher.doFinal(input, inputOffset, inputLength);
+			} catch (GeneralSecurityException e) {
+				return -1;
+			} finally {
+				context.buffered = 0;
+			}
 		} else {
 			result = context.cipher.update(input, inputOffset, inputLength);
 			if (result == null) {

@@ -63,14 +63,23 @@ public class NativeRSACipherSpiHil {
 		return NativeTable.put(cipher);
 	}
 
+	/**
+	 * Encrypts (or, with a decrypting context, decrypts) one block.
+	 *
+	 * @return the output length, or -1 when the JDK refuses it.
+	 */
 	public static int nativeEncrypt(int transformationId, int id, byte[] input, int inputOffset, int inputLength,
-			byte[] output, int outputOffset) throws GeneralSecurityException {
-		return NativeTable.copy(NativeTable.get(id, Cipher.class).doFinal(input, inputOffset, inputLength), output,
-				outputOffset);
+			byte[] output, int outputOffset) {
+		try {
+			return NativeTable.copy(NativeTable.get(id, Cipher.class).doFinal(input, inputOffset, inputLength), output,
+					outputOffset);
+		} catch (GeneralSecurityException e) {
+			return -1;
+		}
 	}
 
 	public static int nativeDecrypt(int transformationId, int id, byte[] input, int inputOffset, int inputLength,
-			byte[] output, int outputOffset) throws GeneralSecurityException {
+			byte[] output, int outputOffset) {
 		return nativeEncrypt(transformationId, id, input, inputOffset, inputLength, output, outputOffset);
 	}
 
