@@ -62,16 +62,19 @@ public class NativeCipherSpiHil {
 		if (mode <= 0 || !NativeTable.has(p -> Cipher.getInstance(transformation, p))) {
 			return -1;
 		}
-		int tid = NativeTable.algorithmId(transformation);
 		try {
 			int blockSize = NativeTable.jdk(p -> Cipher.getInstance(transformation, p)).getBlockSize();
+			if (blockSize == 0) {
+				// not a block cipher (RSA): the RSA cipher serves it
+				return -1;
+			}
 			NativeTable.writeInt(description, 0, blockSize);
 			NativeTable.writeInt(description, 4, MODES[mode].equals("CTR") || MODES[mode].equals("GCM") ? 1 : blockSize);
 			NativeTable.writeInt(description, 8, mode);
 		} catch (GeneralSecurityException e) {
 			return -1;
 		}
-		return tid;
+		return NativeTable.algorithmId(transformation);
 	}
 
 	public static int nativeGetBufferedLength(int transformationId, int id) {

@@ -1,12 +1,18 @@
 /*
- * Stand-in for the platform's key agreement natives (com.bravetor.crypto.internal.sni.KeyAgreementNatives):
- * the native declarations that com.bravetor.crypto.internal.KeyAgreement calls. No native library implements them
- * yet, so a call throws UnsatisfiedLinkError.
+ * Stand-in for the platform's key agreement natives (com.bravetor.crypto.internal.sni.KeyAgreementNatives), called
+ * by com.bravetor.crypto.internal.KeyAgreement, done in Java: the JDK's KeyAgreement on keys of the native crypto
+ * stand-in's table.
  */
 package com.bravetor.crypto.internal.sni;
 
+import java.security.GeneralSecurityException;
+
+import com.bravetor.crypto.internal.hil.NativeTable;
+
+import ej.sni.SNI;
+
 /**
- * Native key agreement.
+ * Key agreement natives.
  */
 public class KeyAgreementNatives {
 
@@ -16,37 +22,34 @@ public class KeyAgreementNatives {
 	/**
 	 * Gets the id of a key agreement algorithm.
 	 *
-	 * @param algorithm
-	 *            the algorithm name, as a C string.
-	 * @return the id, negative if the algorithm is unknown.
+	 * @return the id, or -1 when the JDK can't do it.
 	 */
-	public static native int getAlgorithmId(byte[] algorithm);
+	public static int getAlgorithmId(byte[] algorithm) {
+		String name = SNI.toJavaString(algorithm);
+		return NativeTable.has(p -> javax.crypto.KeyAgreement.getInstance(name, p)) ? NativeTable.algorithmId(name) : -1;
+	}
 
 	/**
-	 * Gets the largest size of the secret agreed by two keys.
-	 *
-	 * @param algorithmId
-	 *            the algorithm id.
-	 * @param privateKeyId
-	 *            the native id of the local private key.
-	 * @param publicKeyId
-	 *            the native id of the remote public key.
-	 * @return the size in bytes, negative if the keys don't suit the algorithm.
+	 * Gets the largest secret size: the private key's field size.
 	 */
-	public static native int getMaxSize(int algorithmId, int privateKeyId, int publicKeyId);
+	public static int getMaxSize(int algorithmId, int privateKeyId, int publicKeyId) {
+		return NativeTable.outputSize(NativeTable.privateKey(privateKeyId));
+	}
 
 	/**
-	 * Generates the agreed secret.
+	 * Writes the shared secret.
 	 *
-	 * @param algorithmId
-	 *            the algorithm id.
-	 * @param privateKeyId
-	 *            the native id of the local private key.
-	 * @param publicKeyId
-	 *            the native id of the remote public key.
-	 * @param secret
-	 *            the output buffer.
-	 * @return the secret length, -2 when out of native memory, another negative code on error.
+	 * @return its length, or -1 when the keys don't match.
 	 */
-	public static native int generateSecret(int algorithmId, int privateKeyId, int publicKeyId, byte[] secret);
+	public static int generateSecret(int algorithmId, int privateKeyId, int publicKeyId, byte[] secret) {
+		try {
+			String name = NativeTable.algorithm(algorithmId);
+			javax.crypto.KeyAgreement agreement = NativeTable.jdk(p -> javax.crypto.KeyAgreement.getInstance(name, p));
+			agreement.init(NativeTable.privateKey(privateKeyId));
+			agreement.doPhase(NativeTable.publicKey(publicKeyId), true);
+			return NativeTable.copy(agreement.generateSecret(), secret, 0);
+		} catch (GeneralSecurityException e) {
+			return -1;
+		}
+	}
 }
