@@ -6,10 +6,13 @@ package com.bravetor.crypto.internal.hil;
 
 import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.spec.MGF1ParameterSpec;
 import java.util.Arrays;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
 
 /**
  * Native RSA ciphers: "RSA/ECB/PKCS1Padding" and "RSA/ECB/OAEPWith<digest>AndMGF1Padding".
@@ -52,14 +55,21 @@ public class NativeRSACipherSpiHil {
 	}
 
 	/**
-	 * Starts a context: decryption with a private key, encryption with a public key.
+	 * Starts a context: decryption with a private key, encryption with a public key. An OAEP digest
+	 * other than the transformation's is used for OAEP and MGF1.
 	 */
 	public static int nativeInit(int transformationId, boolean forUnwrap, int keyId, int paddingType, int hash)
 			throws GeneralSecurityException {
 		String transformation = NativeTable.algorithm(transformationId);
 		Cipher cipher = NativeTable.jdk(p -> Cipher.getInstance(transformation, p));
 		Key key = forUnwrap ? NativeTable.privateKey(keyId) : NativeTable.publicKey(keyId);
-		cipher.init(forUnwrap ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
+		int mode = forUnwrap ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE;
+		if (paddingType == 2 && !transformation.toUpperCase(Locale.ROOT).contains(HASHES[hash])) {
+			cipher.init(mode, key, new OAEPParameterSpec(HASHES[hash], "MGF1", new MGF1ParameterSpec(HASHES[hash]),
+					PSource.PSpecified.DEFAULT));
+		} else {
+			cipher.init(mode, key);
+		}
 		return NativeTable.put(cipher);
 	}
 

@@ -61,6 +61,8 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 
 	private final int paddingType;
 	private final int oaepHash;
+	// the OAEP digest of the current init: the transformation's, or the one its parameters name
+	private int hash;
 	private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 	private boolean decrypting;
 	private int keySize;
@@ -177,13 +179,18 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 
 	@Override
 	protected void engineInit(int opmode, Key key, SecureRandom random) throws InvalidKeyException {
+		init(opmode, key, this.oaepHash);
+	}
+
+	private void init(int opmode, Key key, int hash) throws InvalidKeyException {
 		this.buffer.reset();
 		this.decrypting = opmode == Cipher.DECRYPT_MODE || opmode == Cipher.UNWRAP_MODE;
+		this.hash = hash;
 		if (this.decrypting && key instanceof NativePrivateKey) {
-			init(null, (NativePrivateKey) key, this.paddingType, this.oaepHash);
+			init(null, (NativePrivateKey) key, this.paddingType, hash);
 			this.keySize = ((NativePrivateKey) key).getOutputSize();
 		} else if (!this.decrypting && key instanceof NativePublicKey) {
-			init((NativePublicKey) key, null, this.paddingType, this.oaepHash);
+			init((NativePublicKey) key, null, this.paddingType, hash);
 			this.keySize = ((NativePublicKey) key).getOutputSize();
 		} else {
 			throw new InvalidKeyException(SecurityErrorMessages.messageAt((short) 15, key));
@@ -193,11 +200,26 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 	@Override
 	protected void engineInit(int opmode, Key key, AlgorithmParameterSpec params, SecureRandom random)
 			throws InvalidKeyException, InvalidAlgorithmParameterException {
-		if (params != null && !(this.paddingType == PADDING_OAEP && params instanceof OAEPParameterSpec
-				&& HASH_NAMES[this.oaepHash].equalsIgnoreCase(((OAEPParameterSpec) params).getDigestAlgorithm()))) {
-			throw new InvalidAlgorithmParameterException(SecurityErrorMessages.messageAt((short) 5, params));
+		int hash = this.oaepHash;
+		if (params != null) {
+			// OAEP parameters name the digest of this init
+			hash = this.paddingType == PADDING_OAEP && params instanceof OAEPParameterSpec
+					? hashOf(((OAEPParameterSpec) params).getDigestAlgorithm())
+					: 0;
+			if (hash == 0) {
+				throw new InvalidAlgorithmParameterException(SecurityErrorMessages.messageAt((short) 5, params));
+			}
 		}
-		engineInit(opmode, key, random);
+		init(opmode, key, hash);
+	}
+
+	private static int hashOf(String digest) {
+		for (int i = 1; i < HASH_NAMES.length; i++) {
+			if (HASH_NAMES[i].equalsIgnoreCase(digest)) {
+				return i;
+			}
+		}
+		return 0;
 	}
 
 	@Override
@@ -237,7 +259,7 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 			if (this.paddingType == PADDING_PKCS1) {
 				maxLength -= PKCS1_OVERHEAD;
 			} else if (this.paddingType == PADDING_OAEP) {
-				maxLength -= 2 * HASH_LENGTHS[this.oaepHash] + 2;
+				maxLength -= 2 * HASH_LENGTHS[this.hash] + 2;
 			}
 		}
 		if (data.length > maxLength) {
