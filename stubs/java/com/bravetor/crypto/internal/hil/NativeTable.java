@@ -24,6 +24,7 @@ import java.util.Map;
 import javax.crypto.NoSuchPaddingException;
 
 import ej.sni.NativeException;
+import ej.sni.NativeResource;
 import ej.sni.SNI;
 
 /**
@@ -68,12 +69,28 @@ public class NativeTable {
 		}
 	}
 
+	/**
+	 * Adds an object, after closing the ones whose owners have been collected.
+	 *
+	 * @return its id.
+	 */
 	public static synchronized int put(Object object) {
+		for (int[] collected : NativeResource.takeCollected()) {
+			if (collected[1] == CLOSE_ID) {
+				close(collected[0]);
+			}
+		}
 		int id = nextId++;
 		OBJECTS.put(Integer.valueOf(id), object);
 		return id;
 	}
 
+	/**
+	 * Gets an object.
+	 *
+	 * @throws NativeException
+	 *             when the id is not one of this type.
+	 */
 	public static synchronized <T> T get(int id, Class<T> type) {
 		Object object = OBJECTS.get(Integer.valueOf(id));
 		if (!type.isInstance(object)) {
@@ -107,6 +124,9 @@ public class NativeTable {
 		return (bits + 7) / 8;
 	}
 
+	/**
+	 * Closes an id (the close function of {@link #CLOSE_ID}).
+	 */
 	public static synchronized void close(int id) {
 		OBJECTS.remove(Integer.valueOf(id));
 	}
