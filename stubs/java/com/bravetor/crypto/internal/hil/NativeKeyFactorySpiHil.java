@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's native key factories (natives of
- * com.bravetor.crypto.internal.keyfactory.NativeKeyFactorySpi), done by the JDK's KeyFactory held in
- * the first commit's KeyFactoryResource.
+ * com.bravetor.crypto.internal.keyfactory.NativeKeyFactorySpi), done by the JDK's KeyFactory (the
+ * algorithm's is held in the first commit's KeyFactoryResource).
  */
 package com.bravetor.crypto.internal.hil;
 
@@ -28,8 +28,8 @@ public class NativeKeyFactorySpiHil {
 	private NativeKeyFactorySpiHil() {
 	}
 
-	private static KeyFactory factory(int algId) {
-		return NativeTable.get(algId, KeyFactoryResource.class).instance;
+	private static String algorithm(int algId) {
+		return NativeTable.get(algId, KeyFactoryResource.class).instance.getAlgorithm();
 	}
 
 	private static EncodedKeySpec spec(byte[] format, byte[] encodedKey, int encodedKeyLength) {
@@ -45,12 +45,14 @@ public class NativeKeyFactorySpiHil {
 
 	public static int nativeGetPrivateKeyData(int algId, byte[] format, byte[] encodedKey, int encodedKeyLength)
 			throws GeneralSecurityException {
-		return NativeTable.put(factory(algId).generatePrivate(spec(format, encodedKey, encodedKeyLength)));
+		EncodedKeySpec spec = spec(format, encodedKey, encodedKeyLength);
+		return NativeTable.put(NativeTable.jdk(p -> KeyFactory.getInstance(algorithm(algId), p).generatePrivate(spec)));
 	}
 
 	public static int nativeGetPublicKeyData(int algId, byte[] format, byte[] encodedKey, int encodedKeyLength)
 			throws GeneralSecurityException {
-		return NativeTable.put(factory(algId).generatePublic(spec(format, encodedKey, encodedKeyLength)));
+		EncodedKeySpec spec = spec(format, encodedKey, encodedKeyLength);
+		return NativeTable.put(NativeTable.jdk(p -> KeyFactory.getInstance(algorithm(algId), p).generatePublic(spec)));
 	}
 
 	public static int nativeGetPrivateKeyCloseId(int algId) {
@@ -67,12 +69,14 @@ public class NativeKeyFactorySpiHil {
 	 * @return its id, or -1 for an unknown curve or a point off the curve.
 	 */
 	public static int ecPublicKeyFromRaw(byte[] curveName, byte[] x, byte[] y) {
+		ECPoint point = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
 		try {
-			AlgorithmParameters parameters = NativeTable.jdk(p -> AlgorithmParameters.getInstance("EC", p));
-			parameters.init(new ECGenParameterSpec(NativeTable.string(curveName)));
-			ECPoint point = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
-			return NativeTable.put(NativeTable.jdk(p -> KeyFactory.getInstance("EC", p))
-					.generatePublic(new ECPublicKeySpec(point, parameters.getParameterSpec(ECParameterSpec.class))));
+			return NativeTable.put(NativeTable.jdk(p -> {
+				AlgorithmParameters parameters = AlgorithmParameters.getInstance("EC", p);
+				parameters.init(new ECGenParameterSpec(NativeTable.string(curveName)));
+				return KeyFactory.getInstance("EC", p)
+						.generatePublic(new ECPublicKeySpec(point, parameters.getParameterSpec(ECParameterSpec.class)));
+			}));
 		} catch (GeneralSecurityException e) {
 			return -1;
 		}

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the device's native key pair generators (natives of
  * com.bravetor.crypto.internal.keypairgen.NativeKeyPairGeneratorSpi), done by the JDK's
- * KeyPairGenerator held in the first commit's KeyPairGeneratorResource; one id holds the pair.
+ * KeyPairGenerator (the algorithm's is held in the first commit's KeyPairGeneratorResource); one id
+ * holds the pair.
  */
 package com.bravetor.crypto.internal.hil;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 import java.security.KeyPairGenerator;
+import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.RSAKeyGenParameterSpec;
 
@@ -29,15 +31,14 @@ public class NativeKeyPairGeneratorSpiHil {
 
 	public static int nativeGenerateKeyPair(int algId, int keySize, int publicExponent, byte[] stdName)
 			throws GeneralSecurityException {
-		KeyPairGenerator generator = NativeTable.get(algId, KeyPairGeneratorResource.class).instance;
-		synchronized (generator) {
-			if ("EC".equals(generator.getAlgorithm())) {
-				generator.initialize(new ECGenParameterSpec(NativeTable.string(stdName)));
-			} else {
-				generator.initialize(new RSAKeyGenParameterSpec(keySize, BigInteger.valueOf(publicExponent)));
-			}
-			return NativeTable.put(generator.generateKeyPair());
-		}
+		String algorithm = NativeTable.get(algId, KeyPairGeneratorResource.class).instance.getAlgorithm();
+		AlgorithmParameterSpec parameters = "EC".equals(algorithm) ? new ECGenParameterSpec(NativeTable.string(stdName))
+				: new RSAKeyGenParameterSpec(keySize, BigInteger.valueOf(publicExponent));
+		return NativeTable.put(NativeTable.jdk(p -> {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance(algorithm, p);
+			generator.initialize(parameters);
+			return generator.generateKeyPair();
+		}));
 	}
 
 	public static int nativeGetCloseId(int algId) {

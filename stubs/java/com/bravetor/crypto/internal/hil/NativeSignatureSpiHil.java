@@ -8,6 +8,8 @@ package com.bravetor.crypto.internal.hil;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Arrays;
@@ -45,11 +47,6 @@ public class NativeSignatureSpiHil {
 			digest = "SHA-" + digest.substring(3);
 		}
 		return new String[] { digest, name.substring(with + 4) };
-	}
-
-	private static Signature signature(int algId) throws GeneralSecurityException {
-		String scheme = "NONEwith" + parts(algId)[1];
-		return NativeTable.jdk(p -> Signature.getInstance(scheme, p));
 	}
 
 	/**
@@ -109,11 +106,20 @@ public class NativeSignatureSpiHil {
 	 */
 	public static boolean nativeVerify(int algId, byte[] signature, int signatureLength, int keyId, byte[] digest,
 			int digestSize) throws GeneralSecurityException {
-		Signature verifier = signature(algId);
-		verifier.initVerify(NativeTable.publicKey(keyId));
-		verifier.update(data(algId, digest, digestSize));
+		String scheme = "NONEwith" + parts(algId)[1];
+		PublicKey key = NativeTable.publicKey(keyId);
+		byte[] data = data(algId, digest, digestSize);
 		try {
-			return verifier.verify(signature, 0, signatureLength);
+			// a provider without the key's curve may answer false: another one is asked
+			return NativeTable.jdk(p -> {
+				Signature verifier = Signature.getInstance(scheme, p);
+				verifier.initVerify(key);
+				verifier.update(data);
+				if (!verifier.verify(signature, 0, signatureLength)) {
+					throw new SignatureException();
+				}
+				return Boolean.TRUE;
+			}).booleanValue();
 		} catch (SignatureException e) {
 			return false;
 		}
@@ -126,9 +132,14 @@ public class NativeSignatureSpiHil {
 	 */
 	public static int nativeSign(int algId, byte[] signature, int signatureLength, int keyId, byte[] digest,
 			int digestSize) throws GeneralSecurityException {
-		Signature signer = signature(algId);
-		signer.initSign(NativeTable.privateKey(keyId));
-		signer.update(data(algId, digest, digestSize));
-		return NativeTable.copy(signer.sign(), signature, 0);
+		String scheme = "NONEwith" + parts(algId)[1];
+		PrivateKey key = NativeTable.privateKey(keyId);
+		byte[] data = data(algId, digest, digestSize);
+		return NativeTable.copy(NativeTable.jdk(p -> {
+			Signature signer = Signature.getInstance(scheme, p);
+			signer.initSign(key);
+			signer.update(data);
+			return signer.sign();
+		}), signature, 0);
 	}
 }

@@ -17,11 +17,12 @@ import java.security.Security;
 import java.security.interfaces.ECKey;
 import java.security.interfaces.RSAKey;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.crypto.NoSuchPaddingException;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import ej.sni.NativeException;
 import ej.sni.NativeResource;
@@ -42,6 +43,7 @@ public class NativeTable {
 	 */
 	public static final int CLOSE_ID = 1;
 
+	private static final Provider BOUNCY_CASTLE = new BouncyCastleProvider();
 	private static final Map<Integer, Object> OBJECTS = new HashMap<>();
 	private static final List<String> ALGORITHMS = new ArrayList<>();
 	private static final Map<String, Integer> HANDLES = new HashMap<>();
@@ -188,16 +190,21 @@ public class NativeTable {
 	}
 
 	/**
-	 * Gets a JDK object from the first JDK provider that has it (never from this project's own
-	 * provider, whose work this is).
+	 * Gets an object from the first JDK provider that makes it (never from this project's own
+	 * provider, whose work this is), or else from BouncyCastle, for the curves the JDK lacks.
+	 *
+	 * @throws GeneralSecurityException
+	 *             the error of the last provider tried.
 	 */
 	public static <T> T jdk(Factory<T> factory) throws GeneralSecurityException {
 		GeneralSecurityException error = new NoSuchAlgorithmException();
-		for (Provider provider : Security.getProviders()) {
+		List<Provider> providers = new ArrayList<>(Arrays.asList(Security.getProviders()));
+		providers.add(BOUNCY_CASTLE);
+		for (Provider provider : providers) {
 			if (!provider.getClass().getName().startsWith("com.bravetor.")) {
 				try {
 					return factory.get(provider);
-				} catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+				} catch (GeneralSecurityException e) {
 					error = e;
 				}
 			}

@@ -9,12 +9,15 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
+import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
 import java.security.SignatureException;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
+import java.security.spec.X509EncodedKeySpec;
 
 import ej.sni.NativeException;
 
@@ -56,7 +59,10 @@ public class X509CertSupportNativesHil {
 	 */
 	public static int getKeyData(byte[] certData, int certDataLen) {
 		try {
-			return NativeTable.put(certificate(certData, 0, certDataLen).getPublicKey());
+			// made again from its encoding, by the provider that has its curve
+			PublicKey key = certificate(certData, 0, certDataLen).getPublicKey();
+			X509EncodedKeySpec spec = new X509EncodedKeySpec(key.getEncoded());
+			return NativeTable.put(NativeTable.jdk(p -> KeyFactory.getInstance(key.getAlgorithm(), p).generatePublic(spec)));
 		} catch (GeneralSecurityException e) {
 			throw new NativeException(-2, e.toString());
 		}
@@ -93,7 +99,12 @@ public class X509CertSupportNativesHil {
 	 */
 	public static int verify(byte[] certData, int certDataLen, int pkId) {
 		try {
-			certificate(certData, 0, certDataLen).verify(NativeTable.publicKey(pkId));
+			X509Certificate certificate = certificate(certData, 0, certDataLen);
+			PublicKey key = NativeTable.publicKey(pkId);
+			NativeTable.jdk(p -> {
+				certificate.verify(key, p);
+				return null;
+			});
 			return 0;
 		} catch (SignatureException e) {
 			return -1;

@@ -6,6 +6,7 @@
 package com.bravetor.crypto.internal.sni;
 
 import java.security.GeneralSecurityException;
+import java.security.PrivateKey;
 
 import com.bravetor.crypto.internal.hil.NativeTable;
 
@@ -44,10 +45,13 @@ public class KeyAgreementNatives {
 	public static int generateSecret(int algorithmId, int privateKeyId, int publicKeyId, byte[] secret) {
 		try {
 			String name = NativeTable.algorithm(algorithmId);
-			javax.crypto.KeyAgreement agreement = NativeTable.jdk(p -> javax.crypto.KeyAgreement.getInstance(name, p));
-			agreement.init(NativeTable.privateKey(privateKeyId));
-			agreement.doPhase(NativeTable.publicKey(publicKeyId), true);
-			return NativeTable.copy(agreement.generateSecret(), secret, 0);
+			PrivateKey privateKey = NativeTable.privateKey(privateKeyId);
+			return NativeTable.copy(NativeTable.jdk(p -> {
+				javax.crypto.KeyAgreement agreement = javax.crypto.KeyAgreement.getInstance(name, p);
+				agreement.init(privateKey);
+				agreement.doPhase(NativeTable.publicKey(publicKeyId), true);
+				return agreement.generateSecret();
+			}), secret, 0);
 		} catch (GeneralSecurityException e) {
 			return -1;
 		}
