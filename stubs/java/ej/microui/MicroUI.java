@@ -6,6 +6,11 @@
  */
 package ej.microui;
 
+import com.bravetor.crypto.internal.hil.NativeTable;
+
+import ej.bon.Constants;
+import ej.microui.display.DisplayUtilities;
+
 /**
  * Starts and stops the display library.
  */
@@ -22,6 +27,10 @@ public class MicroUI {
 	 */
 	public static synchronized void start() {
 		if (!started) {
+			if (Constants.getBoolean(DisplayUtilities.MICROUI_TESTSUITE_SUPPORT)) {
+				// the test-suite support's natives are in the device's native library (stubs/native)
+				NativeTable.loadLibrary();
+			}
 			started = true;
 			starts++;
 		}

@@ -2,10 +2,15 @@
  * Stand-in for the platform's display (ej.microui.display.Display), a device that is not rebuilt
  * here. Called members only: a 480x272 frame buffer of 24-bit colours held in a headless
  * java.awt.image.BufferedImage, drawn by Java2D through its GraphicsContext, made anew at each
- * start of the library. Flushing has nothing to send it to, so it returns at once.
+ * start of the library. Flushing has nothing to send it to, so it returns at once; with the
+ * test-suite support (com.bravetor.microui.testsuite.support) it keeps the flushed frame, so that
+ * the bounds of what is drawn since can be told.
  */
 package ej.microui.display;
 
+import java.awt.image.DataBufferInt;
+
+import ej.bon.Constants;
 import ej.microui.MicroUI;
 import ej.microui.MicroUIException;
 
@@ -22,6 +27,8 @@ public class Display {
 	private static int displayStart;
 
 	private final GraphicsContext graphicsContext;
+	// the frame as last flushed, when the test-suite support tracks what is drawn since
+	private int[] flushed = new int[WIDTH * HEIGHT];
 	private int contrast = MAX_LEVEL / 2;
 	private int backlight = MAX_LEVEL;
 
@@ -80,6 +87,46 @@ public class Display {
 	 * Shows what was drawn (the frame buffer is the screen here).
 	 */
 	public void flush() {
+		if (Constants.getBoolean(DisplayUtilities.MICROUI_TESTSUITE_SUPPORT)) {
+			this.flushed = pixels();
+		}
+	}
+
+	private int[] pixels() {
+		return ((DataBufferInt) this.graphicsContext.target.getRaster().getDataBuffer()).getData().clone();
+	}
+
+	/**
+	 * Gets the bounds of what was drawn since the last flush: the pixels that differ from the
+	 * flushed frame (with the test-suite support, see DisplayUtilitiesNativesHil).
+	 *
+	 * @param bounds
+	 *            x, y, width and height of the bounds.
+	 * @return false when nothing was drawn (then the bounds are left).
+	 */
+	boolean getNextFlushBounds(int[] bounds) {
+		int[] pixels = pixels();
+		int left = WIDTH;
+		int top = HEIGHT;
+		int right = -1;
+		int bottom = -1;
+		for (int i = 0; i < pixels.length; i++) {
+			if (pixels[i] != this.flushed[i]) {
+				int x = i % WIDTH;
+				left = Math.min(left, x);
+				right = Math.max(right, x);
+				top = Math.min(top, i / WIDTH);
+				bottom = i / WIDTH;
+			}
+		}
+		if (right == -1) {
+			return false;
+		}
+		bounds[0] = left;
+		bounds[1] = top;
+		bounds[2] = right - left + 1;
+		bounds[3] = bottom - top + 1;
+		return true;
 	}
 
 	/**
