@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 public class TestServerSocketAcceptTimeout1 extends RemoteAppTest {
 
 	public static final int LOCAL_SERVER_PORT = 5556;
-	public static final int REMOTE_SERVER_PORT = 5557;
+	public static final int REMOTE_SERVER_PORT = 5555;
 
 	public static final int TIMEOUT = 5;
 

@@ -82,10 +82,10 @@ public class TestDualStackServerSocket {
 		Inet6Address ipv6addr = NetTestTools.getLocalIpv6Address();
 		CheckHelper.check(TestDualStackServerSocket.class, "Local IPv6 must have been found", ipv6addr != null);
 
-		CheckHelper.check(TestDualStackSocket.class,
+		CheckHelper.check(TestDualStackServerSocket.class,
 				"Remote IPv4 address must have been defined (property remote.machine.ipv4)",
 				IPV4_ADDRESS != null);
-		CheckHelper.check(TestDualStackSocket.class,
+		CheckHelper.check(TestDualStackServerSocket.class,
 				"Remote IPv6 address must have been defined (property remote.machine.ipv6)",
 				IPV6_ADDRESS != null);
 
@@ -127,14 +127,14 @@ public class TestDualStackServerSocket {
 				ipv6Thread.join();
 
 			} catch (InterruptedException e) {
-				CheckHelper.check(TestDualStackSocket.class, "InterruptedException", false);
+				CheckHelper.check(TestDualStackServerSocket.class, "InterruptedException", false);
 			}
 
-			CheckHelper.check(TestDualStackSocket.class,
+			CheckHelper.check(TestDualStackServerSocket.class,
 					"IPv4 Test must have received at least " + AbstractTestDualStack.MIN_MESSAGE_TO_READ
 							+ " messages. Actually received " + ipv4Test.nbMessageReceived + " messages",
 					ipv4Test.nbMessageReceived >= AbstractTestDualStack.MIN_MESSAGE_TO_READ);
-			CheckHelper.check(TestDualStackSocket.class,
+			CheckHelper.check(TestDualStackServerSocket.class,
 					"IPv6 Test must have received at least " + AbstractTestDualStack.MIN_MESSAGE_TO_READ
 							+ " messages. Actually received " + ipv6Test.nbMessageReceived + " messages",
 					ipv6Test.nbMessageReceived >= AbstractTestDualStack.MIN_MESSAGE_TO_READ);

@@ -1,5 +1,6 @@
 package com.bravetor.net.test.group.util;
 
+import com.is2t.testsuite.support.CheckHelper;
 import com.bravetor.net.test.util.IRunnableTest;
 import com.bravetor.net.test.util.NetTestHarness;
 
@@ -48,7 +49,9 @@ public abstract class ServerTestCase implements IRunnableTest {
 			e.printStackTrace();
 			// On failure the flag stays false, so runTest is skipped and only this failure is
 			// reported.
-			harness.fail("could not contact server");
+			// Recorded under the test's class, as the harness does: subclasses hand their harness in
+			// before it is built, so the field is null here.
+			CheckHelper.check(getClass(), "could not contact server", false);
 			testServerListening = false;
 		}
 

@@ -34,10 +34,10 @@ public class TestDualStackDatagramRemote extends AbstractTestDualStackRemote {
 	public static void main(String[] args) {
 		// One instance per address family, each on its own ports and message pair, running in
 		// parallel threads.
-		Harness harnessIPv4 = new Harness(new TestDualStackDatagramRemote(IPV4_LOCAL_PORT, IPV4_REMOTE_PORT,
-				IPV4_TX_MESSAGE, IPV4_RX_MESSAGE));
-		Harness harnessIPv6 = new Harness(new TestDualStackDatagramRemote(IPV6_LOCAL_PORT, IPV6_REMOTE_PORT,
-				IPV6_TX_MESSAGE, IPV6_RX_MESSAGE));
+		Harness harnessIPv4 = new Harness(new TestDualStackDatagramRemote(IPV4_REMOTE_PORT, IPV4_LOCAL_PORT,
+				IPV4_RX_MESSAGE, IPV4_TX_MESSAGE));
+		Harness harnessIPv6 = new Harness(new TestDualStackDatagramRemote(IPV6_REMOTE_PORT, IPV6_LOCAL_PORT,
+				IPV6_RX_MESSAGE, IPV6_TX_MESSAGE));
 
 		new Thread(harnessIPv4).start();
 		new Thread(harnessIPv6).start();

@@ -24,9 +24,9 @@ public class TestDualStackServerSocketRemote extends AbstractTestDualStackSocket
 
 	public static void main(String[] args) {
 		Harness harnessIPv4 = new Harness(
-				new TestDualStackServerSocketRemote(IPV4_PORT, IPV4_TX_MESSAGE, IPV4_RX_MESSAGE));
+				new TestDualStackServerSocketRemote(IPV4_PORT, IPV4_RX_MESSAGE, IPV4_TX_MESSAGE));
 		Harness harnessIPv6 = new Harness(
-				new TestDualStackServerSocketRemote(IPV6_PORT, IPV6_TX_MESSAGE, IPV6_RX_MESSAGE));
+				new TestDualStackServerSocketRemote(IPV6_PORT, IPV6_RX_MESSAGE, IPV6_TX_MESSAGE));
 
 		new Thread(harnessIPv4).start();
 		new Thread(harnessIPv6).start();

@@ -19,14 +19,14 @@ public class TestDualStackSocketRemote extends AbstractTestDualStackSocketRemote
 	}
 
 	/**
-	 * IPv4 and IPv6 listeners run in separate threads on distinct ports. Each replies with its own
-	 * TX message after receiving its RX message.
+	 * IPv4 and IPv6 listeners run in separate threads on distinct ports. Each expects the device's TX message
+	 * and replies with its RX message.
 	 */
 	public static void main(String[] args) {
 		Harness harnessIPv4 = new Harness(
-				new TestDualStackSocketRemote(IPV4_PORT, IPV4_TX_MESSAGE, IPV4_RX_MESSAGE));
+				new TestDualStackSocketRemote(IPV4_PORT, IPV4_RX_MESSAGE, IPV4_TX_MESSAGE));
 		Harness harnessIPv6 = new Harness(
-				new TestDualStackSocketRemote(IPV6_PORT, IPV6_TX_MESSAGE, IPV6_RX_MESSAGE));
+				new TestDualStackSocketRemote(IPV6_PORT, IPV6_RX_MESSAGE, IPV6_TX_MESSAGE));
 
 		new Thread(harnessIPv4).start();
 		new Thread(harnessIPv6).start();
