@@ -118,7 +118,8 @@ run_one() { # $1 = NAME or NAME=PEER from the lists
 		run "$name" ""
 		return
 	fi
-	[ -z "$peer" ] && peer=$name
+	# a remote application named in the list lies in the package of its device test
+	[ -z "$peer" ] && peer=$name || { [ "$name" != "${name#*.}" ] && peer=${name%%.*}.$peer; }
 	if [ "$name" = dual.TestDualStackServerSocket ]; then
 		if [ ${#IN[@]} = 0 ]; then
 			echo "== $name: skipped (needs two network namespaces, so root)"
