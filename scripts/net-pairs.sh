@@ -77,6 +77,8 @@ if [ "${NET_NAMESPACE:-1}" != 0 ] && [ "$(id -u)" = 0 ] && make_ns "$NS"; then
 	ip netns exec "$NS" ip link set bvt1 up
 	ip netns exec "$NS" ip link set bvt0 up
 	ip netns exec "$NS" ip route add 224.0.0.0/4 dev bvt0
+	# connections take their local ports above the tests' fixed ports (up to 60007)
+	ip netns exec "$NS" sysctl -qw net.ipv4.ip_local_port_range="61000 65535"
 	IN=(ip netns exec "$NS")
 else
 	echo "[net-pairs] not in a network namespace: running on the host's loopback"

@@ -17,7 +17,7 @@ public class NetTestTools {
 	private static final String TEST_SERVERS_ADDRESS_IPV4_PROPERTY = "remote.machine.ipv4";
 	private static final String TEST_SERVERS_ADDRESS_IPV6_PROPERTY = "remote.machine.ipv6";
 	private static final String TEST_WRONG_ADDRESS_PROPERTY = "wrong.machine.ip";
-	public static final String TESTS_NETIF_NAME_PROPERTY = "netif.name";
+	private static final String TESTS_NETIF_NAME_PROPERTY = "netif.name";
 	/**
 	 * The JVM's own setting for the preferred address family.
 	 */
