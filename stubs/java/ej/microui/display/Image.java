@@ -3,7 +3,9 @@
  * which is not rebuilt here. Called members only: the pixels are held in a
  * java.awt.image.BufferedImage, and images are read from the class path with ImageIO. An image
  * whose name ends with an alpha-only format (_A1, _A2, _A4, _A8, _A8RLE) is a mask: only its alpha
- * is kept, and it is drawn in the graphics context's colour.
+ * is kept, and it is drawn in the graphics context's colour. The PNG files of the class path stand
+ * for the images the build converts (canGetImage); files of other formats (such as GIF) are left to
+ * the run-time decoder (ResourceImage.loadImage).
  */
 package ej.microui.display;
 
@@ -54,10 +56,11 @@ public class Image {
 	 *
 	 * @param name
 	 *            the resource path.
-	 * @return true when the resource exists.
+	 * @return true when the resource exists and is a PNG file, as the build's converted images are
+	 *         here; other image files are decoded at run time only (see ResourceImage).
 	 */
 	public static boolean canGetImage(String name) {
-		return Image.class.getResource(name) != null;
+		return name.endsWith(".png") && Image.class.getResource(name) != null;
 	}
 
 	static java.awt.image.BufferedImage read(String name, boolean mask) {

@@ -84,7 +84,7 @@ public class ResourceImage extends Image implements AutoCloseable {
 	 * @return true when the resource exists.
 	 */
 	public static boolean canLoadImage(String name) {
-		return canGetImage(name);
+		return Image.class.getResource(name) != null;
 	}
 
 	/**

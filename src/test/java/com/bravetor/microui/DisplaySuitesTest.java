@@ -1,8 +1,10 @@
 package com.bravetor.microui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bravetor.microui.bench._AllTests_RunBench;
 import com.bravetor.microui.test.gpu.display._SingleTest_DisplayApi_testGetDisplayColorDifferent;
 import com.bravetor.microui.test.gpu.transform._AllTests_Flip;
 
@@ -64,6 +66,8 @@ public class DisplaySuitesTest {
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Flip: 3 passed, 0 failed"));
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Scale: 6 passed, 0 failed"));
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Deformation: 2 passed, 0 failed"));
+		// the reference shape classes run on the display the reference transform classes drew on, with its whole clip
+		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.reference.shape.RectangleReference: 3 passed, 0 failed"));
 	}
 
 	/**
@@ -75,6 +79,41 @@ public class DisplaySuitesTest {
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Flip: 3 passed, 0 failed"));
 		out = capture(() -> _SingleTest_DisplayApi_testGetDisplayColorDifferent.main(new String[0]));
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.display.DisplayApi: 1 passed, 0 failed"));
+	}
+
+	/**
+	 * M3: the benchmark runs every bench its properties enable, here with short calibration and run times, and
+	 * prints the score of each destination and of the decoders; every bench image loads (a missing one is a
+	 * warning). The reference scores are 0, so no score is checked.
+	 */
+	@Test
+	public void runBench() {
+		String[] properties = { "verbose=9", "list.separator=,", "calibration.time.ms=1", "run.time.ms=1", "dest.x=10",
+				"dest.y=10", "dest.width=200", "dest.height=150", "display=true", "imageheap=true", "decoder=true",
+				"score.tolerance.percentage=10", "score.display=0", "score.imageheap=0", "score.decoder=0",
+				"fullscreen=true", "aliased=true", "antialiased=true", "antialiased.fade=1", "antialiased.thickness=3",
+				"font=true", "font.sizes=16", "font.bpp=4", "font.text=Bench", "image=true", "image.flip=true",
+				"image.rotate=true", "image.scale=true", "image.formats=RGB565,ARGB1555,ARGB4444,ARGB8888,A8",
+				"image.transparent=true", "image.globalAlpha=true", "decoder.input.formats=gif",
+				"decoder.output.formats=DEFAULT,ARGB8888,A8" };
+		for (String property : properties) {
+			int equals = property.indexOf('=');
+			System.setProperty("ej.microui.bench." + property.substring(0, equals), property.substring(equals + 1));
+		}
+		try {
+			String out = capture(() -> _AllTests_RunBench.main(new String[0]));
+			assertTrue(out, out.contains("com.bravetor.microui.bench.RunBench: 3 passed, 0 failed"));
+			for (String score : new String[] { "display", "image heap", "decoder" }) {
+				assertTrue(out, Pattern.compile("(?m)^\\[Score\\] " + score + " : \\d+$").matcher(out).find());
+			}
+			assertTrue(out, out.contains("rotate bilinear opaque image A8 with transparency;"));
+			assertTrue(out, out.contains("decode transparent gif in A8;"));
+			assertFalse(out, out.contains("[warning]"));
+		} finally {
+			for (String property : properties) {
+				System.clearProperty("ej.microui.bench." + property.substring(0, property.indexOf('=')));
+			}
+		}
 	}
 
 	private static String capture(Runnable main) {

@@ -51,6 +51,8 @@ public class FrameworkImage {
 			testedImage.image.close();
 		}
 		images = new TestedImage[0];
+		// The last cell's clip stays on the display's context: the classes run next need the whole display.
+		Display.getDisplay().getGraphicsContext().resetClip();
 		DisplayUtil.stop();
 	}
 
