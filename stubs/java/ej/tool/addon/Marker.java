@@ -27,14 +27,6 @@ public class Marker {
 		this(message, null, 0, level);
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
-	public MarkerLevel getLevel() {
-		return level;
-	}
-
 	@Override
 	public String toString() {
 		return level + (file == null ? "" : " " + file + ':' + line) + ": " + message; //$NON-NLS-1$ //$NON-NLS-2$

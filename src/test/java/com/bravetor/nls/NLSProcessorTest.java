@@ -8,7 +8,6 @@ import ej.tool.addon.Delta;
 import ej.tool.addon.FolderKind;
 import ej.tool.addon.JavaProject;
 import ej.tool.addon.Marker;
-import ej.tool.addon.Marker.MarkerLevel;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,8 +37,7 @@ public class NLSProcessorTest {
 				new File("examples/nls/src/main/resources"), output); //$NON-NLS-1$
 
 		assertEquals(markers.toString(), 1, markers.size());
-		assertEquals(MarkerLevel.Error, markers.get(0).getLevel());
-		assertEquals("Line does not denote a class name", markers.get(0).getMessage()); //$NON-NLS-1$
+		assertTrue(markers.get(0).toString().startsWith("Error ")); //$NON-NLS-1$
 		assertTrue(markers.get(0).toString().endsWith("example.nls.list:4: Line does not denote a class name")); //$NON-NLS-1$
 		for (String name : new String[] { "Messages.java", "Messages_en.nls", "Messages_fr.nls", "Messages_locales.nls" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			assertTrue(name, new File(output, "com/example/" + name).isFile()); //$NON-NLS-1$
@@ -56,19 +54,18 @@ public class NLSProcessorTest {
 		write(new File(resources, "Texts_en.po"), "msgid \"FILE\"\nmsgid_plural \"FILES\"\nmsgstr[0] \"a\"\nmsgstr[1] \"b\"\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		List<Marker> markers = run(java, resources, this.temp.newFolder());
 		assertEquals(1, markers.size());
-		assertEquals("Unknown error java.lang.IllegalArgumentException: Number of plural translations incorrect for message FILE", //$NON-NLS-1$
-				markers.get(0).getMessage());
+		assertEquals("Error module.ivy:0: Unknown error java.lang.IllegalArgumentException: Number of plural translations incorrect for message FILE", //$NON-NLS-1$
+				markers.get(0).toString());
 
 		File bad = new File(resources, "Texts_en.po"); //$NON-NLS-1$
 		write(bad, "msgid \"TEXT\"\nmsgstr \"unterminated\n"); //$NON-NLS-1$
 		markers = run(java, resources, this.temp.newFolder());
 		assertEquals(1, markers.size());
-		assertEquals(MarkerLevel.Error, markers.get(0).getLevel());
 		assertTrue(markers.get(0).toString(), markers.get(0).toString().startsWith("Error " + bad + ":1: PO file parsing error")); //$NON-NLS-1$ //$NON-NLS-2$
 
 		write(bad, "msgid \"not an id\"\nmsgstr \"x\"\n"); //$NON-NLS-1$
 		markers = run(java, resources, this.temp.newFolder());
-		assertEquals("Invalid PO message ID", markers.get(0).getMessage()); //$NON-NLS-1$
+		assertTrue(markers.get(0).toString(), markers.get(0).toString().endsWith(": Invalid PO message ID")); //$NON-NLS-1$
 	}
 
 	private static List<Marker> run(final File java, final File resources, File output) {
