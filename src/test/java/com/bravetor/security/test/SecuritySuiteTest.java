@@ -52,6 +52,12 @@ public class SecuritySuiteTest {
 			"SignatureTest.testMalformedVerifySHA256withECDSA_key_224", //
 			"SignatureTest.testMalformedVerifySHA256withECDSA_key_256");
 
+	/**
+	 * Fails by chance, about one run in fifty: it decrypts with a wrong key five times, and a wrong
+	 * key gives a valid padding about once in 256.
+	 */
+	private static final String CHANCE_FAILURE = "PBES2CipherTest.testPBES2_No_Params";
+
 	@Test
 	public void suiteRunsOnJdkProviders() throws Exception {
 		File output = File.createTempFile("security-suite", ".txt");
@@ -73,12 +79,13 @@ public class SecuritySuiteTest {
 			while (failure.find()) {
 				failures.add(failure.group(2) + '.' + failure.group(1));
 			}
+			boolean chanceFailure = failures.remove(CHANCE_FAILURE);
 			assertEquals(new TreeSet<>(EXPECTED_FAILURES), failures);
 
 			Matcher counts = COUNTS.matcher(text);
 			assertTrue("no JUnit summary in:\n" + text, counts.find());
 			assertEquals("170", counts.group(1));
-			assertEquals(String.valueOf(EXPECTED_FAILURES.size()), counts.group(2));
+			assertEquals(String.valueOf(EXPECTED_FAILURES.size() + (chanceFailure ? 1 : 0)), counts.group(2));
 		} finally {
 			output.delete();
 		}
