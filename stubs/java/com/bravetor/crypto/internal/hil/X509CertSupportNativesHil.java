@@ -18,7 +18,9 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Date;
 
+import ej.bon.Util;
 import ej.sni.NativeException;
 
 /**
@@ -118,7 +120,8 @@ public class X509CertSupportNativesHil {
 	}
 
 	/**
-	 * Checks the validity period of a certificate now.
+	 * Checks the validity period of a certificate at the application time (set by
+	 * ej.bon.Util.setCurrentTimeMillis).
 	 *
 	 * @return 0, -11 expired, -12 not yet valid.
 	 */
@@ -126,7 +129,7 @@ public class X509CertSupportNativesHil {
 		try {
 			X509Certificate certificate = certificate(certData, 0, certDataLen);
 			try {
-				certificate.checkValidity();
+				certificate.checkValidity(new Date(Util.currentTimeMillis()));
 				return 0;
 			} catch (CertificateExpiredException e) {
 				return -11;
