@@ -1,6 +1,5 @@
 /*
- * Stand-in for the platform's native interface error (ej.sni.NativeException): unchecked, with the
- * native error code.
+ * Stand-in for the platform's native interface error (ej.sni.NativeException): unchecked.
  */
 package ej.sni;
 
@@ -10,8 +9,6 @@ package ej.sni;
 public class NativeException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
-
-	private final int errorCode;
 
 	/**
 	 * Creates an error.
@@ -23,15 +20,5 @@ public class NativeException extends RuntimeException {
 	 */
 	public NativeException(int errorCode, String message) {
 		super(message);
-		this.errorCode = errorCode;
-	}
-
-	/**
-	 * Gets the native error code.
-	 *
-	 * @return the code.
-	 */
-	public int getErrorCode() {
-		return this.errorCode;
 	}
 }
