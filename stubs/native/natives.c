@@ -3,7 +3,8 @@
  * per native method declared in com.bravetor.crypto.internal (and ej.microui.display), each calling
  * the static Java method of the same name and shape on the stand-in class <Class>Hil (stubs/java),
  * which does the work with the JDK. A Java exception thrown there is left pending, so it is thrown
- * from the native method.
+ * from the native method. The natives that nothing calls (X509CertSupportNatives' certificate path
+ * ones, NativeSignatureSpi.getAlgOID) have no stand-in method: they throw NoSuchMethodError.
  */
 #include <jni.h>
 
