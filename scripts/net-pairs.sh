@@ -13,7 +13,8 @@
 # veth pair, one end with a documentation address (198.51.100.1/24), the other with none, so that
 # nothing answers there: no packet leaves the namespace. dual.TestDualStackServerSocket needs two hosts (device and remote application
 # listen on the same ports): it runs in two namespaces joined by a veth pair (198.51.100.1/.2,
-# 2001:db8::1/::2). Without root, the tests run on the host's loopback and that pair is skipped.
+# 2001:db8::1/::2). Without root, the tests run on the host's loopback and that pair is skipped, as
+# are TestSocketTimeout2 and TestMulticastSocket, which send to the network.
 set -u
 cd "$(dirname "$0")/.."
 CP=${CP:-target/classes}
@@ -117,6 +118,10 @@ run_one() { # $1 = NAME or NAME=PEER from the lists
 	local name=${1%%=*} peer=${1#*=}
 	DEVICE_IN=("${IN[@]}") PEER_IN=("${IN[@]}") DEVICE_PROPS=() PEER_PROPS=()
 	if [ "$1" = "$name" ]; then
+		if [ ${#IN[@]} = 0 ] && { [ "$name" = TestSocketTimeout2 ] || [ "$name" = TestMulticastSocket ]; }; then
+			echo "== $name: skipped (it sends to the network: needs a network namespace, so root)"
+			return
+		fi
 		run "$name" ""
 		return
 	fi
