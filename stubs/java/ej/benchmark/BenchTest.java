@@ -9,25 +9,19 @@ package ej.benchmark;
  */
 public abstract class BenchTest {
 
-	private static final long DEFAULT_TIME_MS = 100;
-
 	/**
 	 * Gets how long the bench runs to count how many iterations fit in the run time.
 	 *
 	 * @return the time, in milliseconds.
 	 */
-	protected long getCalibrationTime() {
-		return DEFAULT_TIME_MS;
-	}
+	protected abstract long getCalibrationTime();
 
 	/**
 	 * Gets how long the timed run should last.
 	 *
 	 * @return the time, in milliseconds.
 	 */
-	protected long getRunTime() {
-		return DEFAULT_TIME_MS;
-	}
+	protected abstract long getRunTime();
 
 	/**
 	 * Gets a fixed number of iterations.

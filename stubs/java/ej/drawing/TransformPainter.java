@@ -19,7 +19,6 @@ import ej.microui.display.Image;
 public class TransformPainter {
 
 	private static final int OPAQUE = 0xFF;
-	private static final int CORNERS = 8;
 
 	/**
 	 * The flips: a rotation counter-clockwise, after a horizontal mirror for the FLIP_MIRROR ones.
@@ -340,9 +339,6 @@ public class TransformPainter {
 	 *            x1, y1, x2, y2, x3, y3.
 	 */
 	public static void drawDeformedImage(GraphicsContext gc, Image image, int x, int y, int[] xys) {
-		if (xys.length != CORNERS) {
-			throw new IllegalArgumentException("8 coordinates expected");
-		}
 		java.awt.image.BufferedImage source = image.pixelsFor(gc);
 		int w = source.getWidth();
 		int h = source.getHeight();
