@@ -13,12 +13,6 @@ import com.is2t.testsuite.support.CheckHelper;
 public class CheckHelperTestListener {
 
 	/**
-	 * Creates a listener.
-	 */
-	public CheckHelperTestListener() {
-	}
-
-	/**
 	 * Notified before a class set-up method runs.
 	 *
 	 * @param testClassName

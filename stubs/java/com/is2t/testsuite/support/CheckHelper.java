@@ -102,23 +102,6 @@ public class CheckHelper {
 	 *            the other value.
 	 * @return whether they are equal.
 	 */
-	public static boolean check(Class<?> c, String name, int value1, int value2) {
-		return check(c, name, (long) value1, (long) value2);
-	}
-
-	/**
-	 * Records one check that two values are equal.
-	 *
-	 * @param c
-	 *            the class that checks.
-	 * @param name
-	 *            the check's name.
-	 * @param value1
-	 *            one value.
-	 * @param value2
-	 *            the other value.
-	 * @return whether they are equal.
-	 */
 	public static boolean check(Class<?> c, String name, long value1, long value2) {
 		return check(c, value1 == value2 ? name : name + " (" + value1 + " != " + value2 + ")", value1 == value2);
 	}

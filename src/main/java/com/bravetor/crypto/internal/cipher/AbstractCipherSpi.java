@@ -37,12 +37,6 @@ public abstract class AbstractCipherSpi extends CipherSpi {
 	public static final int MODE_ECB = 1;
 	/** Cipher block chaining. */
 	public static final int MODE_CBC = 2;
-	/** Cipher feedback. */
-	public static final int MODE_CFB = 3;
-	/** Output feedback. */
-	public static final int MODE_OFB = 4;
-	/** Counter. */
-	public static final int MODE_CTR = 5;
 	/** Galois/counter mode, with authentication tag and additional data. */
 	public static final int MODE_GCM = 7;
 
@@ -68,7 +62,7 @@ public abstract class AbstractCipherSpi extends CipherSpi {
 	 * @param unitBytes
 	 *            the number of bytes the cipher processes at a time.
 	 * @param mode
-	 *            the cipher mode, one of the <code>MODE_</code> constants.
+	 *            the cipher mode: 1 ECB, 2 CBC, 3 CFB, 4 OFB, 5 CTR or 7 GCM.
 	 */
 	protected AbstractCipherSpi(int blockSize, int unitBytes, int mode) {
 		this.blockSize = blockSize;

@@ -41,19 +41,8 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 	public static final int PADDING_NONE = 0;
 	/** PKCS#1 v1.5 padding. */
 	public static final int PADDING_PKCS1 = 1;
-	/** OAEP padding, with one of the <code>HASH_</code> digests. */
+	/** OAEP padding. */
 	public static final int PADDING_OAEP = 2;
-
-	/** OAEP digest SHA-1. */
-	public static final int HASH_SHA1 = 1;
-	/** OAEP digest SHA-224. */
-	public static final int HASH_SHA224 = 2;
-	/** OAEP digest SHA-256. */
-	public static final int HASH_SHA256 = 3;
-	/** OAEP digest SHA-384. */
-	public static final int HASH_SHA384 = 4;
-	/** OAEP digest SHA-512. */
-	public static final int HASH_SHA512 = 5;
 
 	private static final String[] HASH_NAMES = { null, "SHA-1", "SHA-224", "SHA-256", "SHA-384", "SHA-512" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	private static final int[] HASH_LENGTHS = { 0, 20, 28, 32, 48, 64 };
@@ -73,7 +62,7 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 	 * @param paddingType
 	 *            one of the <code>PADDING_</code> constants.
 	 * @param oaepHash
-	 *            one of the <code>HASH_</code> constants for OAEP padding, else 0.
+	 *            the OAEP digest, 1 SHA-1, 2 SHA-224, 3 SHA-256, 4 SHA-384 or 5 SHA-512; else 0.
 	 */
 	protected AbstractRSACipherSpi(int paddingType, int oaepHash) {
 		this.paddingType = paddingType;
