@@ -49,7 +49,7 @@ public class VGPathSegment {
 			if (Character.isLetter(tokens.get(i).charAt(0))) {
 				cmd = tokens.get(i++).charAt(0);
 				if (cmd == 'Z' || cmd == 'z') {
-					addSegment(segments, x, y, startX, startY);
+					segments.add(new VGPathSegment(x, y, startX, startY));
 					x = startX;
 					y = startY;
 					continue;
@@ -80,16 +80,12 @@ public class VGPathSegment {
 				// the coordinates following a move are lines
 				cmd = relative ? 'l' : 'L';
 			} else {
-				addSegment(segments, x, y, nextX, nextY);
+				segments.add(new VGPathSegment(x, y, nextX, nextY));
 			}
 			x = nextX;
 			y = nextY;
 		}
 		return segments;
-	}
-
-	private static void addSegment(ArrayList<VGPathSegment> segments, float x0, float y0, float x1, float y1) {
-		segments.add(new VGPathSegment(x0, y0, x1, y1));
 	}
 
 	private static int argumentCount(char cmd) {
