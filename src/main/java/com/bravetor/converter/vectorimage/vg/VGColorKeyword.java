@@ -61,7 +61,7 @@ public class VGColorKeyword {
 	public static final Color FLORALWHITE = new Color(0xFFFAF0);
 	public static final Color FORESTGREEN = new Color(0x228B22);
 	public static final Color FUCHSIA = new Color(0xFF00FF);
-	public static final Color GAINSBORO = new Color(0xDCC8C8);
+	public static final Color GAINSBORO = new Color(0xDCDCDC);
 	public static final Color GHOSTWHITE = new Color(0xF8F8FF);
 	public static final Color GOLD = new Color(0xFFD700);
 	public static final Color GOLDENROD = new Color(0xDAA520);
@@ -76,7 +76,7 @@ public class VGColorKeyword {
 	public static final Color IVORY = new Color(0xFFFFF0);
 	public static final Color KHAKI = new Color(0xF0E68C);
 	public static final Color LAVENDER = new Color(0xE6E6FA);
-	public static final Color LAVENDERBLUSH = new Color(0xFFF0FF);
+	public static final Color LAVENDERBLUSH = new Color(0xFFF0F5);
 	public static final Color LAWNGREEN = new Color(0x7CFC00);
 	public static final Color LEMONCHIFFON = new Color(0xFFFACD);
 	public static final Color LIGHTBLUE = new Color(0xADD8E6);
@@ -135,7 +135,7 @@ public class VGColorKeyword {
 	public static final Color ROSYBROWN = new Color(0xBC8F8F);
 	public static final Color ROYALBLUE = new Color(0x4169E1);
 	public static final Color SADDLEBROWN = new Color(0x8B4513);
-	public static final Color SALMON = new Color(0xFA4572);
+	public static final Color SALMON = new Color(0xFA8072);
 	public static final Color SANDYBROWN = new Color(0xF4A460);
 	public static final Color SEAGREEN = new Color(0x2E8B57);
 	public static final Color SEASHELL = new Color(0xFFF5EE);
@@ -150,7 +150,7 @@ public class VGColorKeyword {
 	public static final Color STEELBLUE = new Color(0x4682B4);
 	public static final Color TAN = new Color(0xD2B48C);
 	public static final Color TEAL = new Color(0x008080);
-	public static final Color THISTLE = new Color(0xD85BD8);
+	public static final Color THISTLE = new Color(0xD8BFD8);
 	public static final Color TOMATO = new Color(0xFF6347);
 	public static final Color TURQUOISE = new Color(0x40E0D0);
 	public static final Color VIOLET = new Color(0xEE82EE);
