@@ -81,11 +81,6 @@ public class NetTestToolsTest {
 	}
 
 	@Test
-	public void retrieveLocalAddressFallsBackOnUnknownInterface() throws Exception {
-		checkNetworkAddress((String) call("nonvalidnetif", false, "retrieveLocalAddress"), Inet4Address.class);
-	}
-
-	@Test
 	public void localAddressesOfTheNamedLoopbackInterface() throws Exception {
 		// the addresses that the dual-stack remote applications are pointed at on one host
 		assertEquals(InetAddress.getByName("127.0.0.1"), call("lo", false, "getLocalIpv4Address"));

@@ -48,7 +48,11 @@ public class socketNormalUsage implements IRunnableTest {
 				socket.setSoTimeout(TIMEOUT);
 				harness.check(socket.isConnected(), "isConnected() after connect()");
 				harness.check(socket.getPort(), REMOTE_SERVER_PORT, "getPort()");
-				exchange(socket, CLIENT_MESSAGE);
+				OutputStream out = socket.getOutputStream();
+				out.write((CLIENT_MESSAGE + '\n').getBytes());
+				out.flush();
+				String line = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
+				harness.check(line, CLIENT_MESSAGE, "line echoed by the server");
 				socket.shutdownOutput();
 				harness.check(socket.isOutputShutdown(), "isOutputShutdown() after shutdownOutput()");
 				harness.check(socket.getInputStream().read(), -1, "read() at end of stream");
@@ -72,16 +76,5 @@ public class socketNormalUsage implements IRunnableTest {
 			harness.fail("unexpected IOException");
 			harness.debug(e);
 		}
-	}
-
-	/**
-	 * Sends one line and checks that the same line comes back.
-	 */
-	private static void exchange(Socket socket, String message) throws IOException {
-		OutputStream out = socket.getOutputStream();
-		out.write((message + '\n').getBytes());
-		out.flush();
-		String line = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
-		harness.check(line, message, "line echoed by the server");
 	}
 }
