@@ -8,8 +8,6 @@
  */
 package ej.microui.display;
 
-import java.awt.image.DataBufferInt;
-
 import ej.bon.Constants;
 import ej.microui.MicroUI;
 import ej.microui.MicroUIException;
@@ -27,14 +25,16 @@ public class Display {
 	private static int displayStart;
 
 	private final GraphicsContext graphicsContext;
-	// the frame as last flushed, when the test-suite support tracks what is drawn since
-	private int[] flushed = new int[WIDTH * HEIGHT];
+	// the frame as last flushed (at first the blank display), when the test-suite support tracks
+	// what is drawn since
+	private int[] flushed;
 	private int contrast = MAX_LEVEL / 2;
 	private int backlight = MAX_LEVEL;
 
 	private Display() {
 		this.graphicsContext = new GraphicsContext(
 				new java.awt.image.BufferedImage(WIDTH, HEIGHT, java.awt.image.BufferedImage.TYPE_INT_RGB));
+		this.flushed = pixels();
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class Display {
 	}
 
 	private int[] pixels() {
-		return ((DataBufferInt) this.graphicsContext.target.getRaster().getDataBuffer()).getData().clone();
+		return this.graphicsContext.target.getRGB(0, 0, WIDTH, HEIGHT, null, 0, WIDTH);
 	}
 
 	/**

@@ -142,15 +142,16 @@ public class Painter {
 	 * @param height
 	 *            the height.
 	 * @param cornerEllipseWidth
-	 *            the corners' width.
+	 *            the corners' width (below zero counts as zero).
 	 * @param cornerEllipseHeight
-	 *            the corners' height.
+	 *            the corners' height (below zero counts as zero).
 	 */
 	public static void drawRoundedRectangle(GraphicsContext gc, int x, int y, int width, int height,
 			int cornerEllipseWidth, int cornerEllipseHeight) {
 		if (width > 0 && height > 0) {
 			Graphics2D g = gc.createGraphics();
-			g.drawRoundRect(x, y, width - 1, height - 1, cornerEllipseWidth, cornerEllipseHeight);
+			g.drawRoundRect(x, y, width - 1, height - 1, Math.max(0, cornerEllipseWidth),
+					Math.max(0, cornerEllipseHeight));
 			g.dispose();
 		}
 	}
@@ -169,14 +170,14 @@ public class Painter {
 	 * @param height
 	 *            the height.
 	 * @param cornerEllipseWidth
-	 *            the corners' width.
+	 *            the corners' width (below zero counts as zero).
 	 * @param cornerEllipseHeight
-	 *            the corners' height.
+	 *            the corners' height (below zero counts as zero).
 	 */
 	public static void fillRoundedRectangle(GraphicsContext gc, int x, int y, int width, int height,
 			int cornerEllipseWidth, int cornerEllipseHeight) {
 		Graphics2D g = gc.createGraphics();
-		g.fillRoundRect(x, y, width, height, cornerEllipseWidth, cornerEllipseHeight);
+		g.fillRoundRect(x, y, width, height, Math.max(0, cornerEllipseWidth), Math.max(0, cornerEllipseHeight));
 		g.dispose();
 	}
 

@@ -39,7 +39,7 @@ public class DisplaySuitesTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	/**
-	 * M1: AllTestClasses runs every class of the list, each printing its counts, then the totals.
+	 * AllTestClasses runs every class of the list, each printing its counts, then the totals.
 	 */
 	@Test
 	public void allTestClasses() throws Exception {
@@ -66,12 +66,14 @@ public class DisplaySuitesTest {
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Flip: 3 passed, 0 failed"));
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Scale: 6 passed, 0 failed"));
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Deformation: 2 passed, 0 failed"));
+		// a corner size below zero draws the plain rectangle
+		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.graphicscontext.DrawRoundedRectangle: 16 passed, 0 failed"));
 		// the reference shape classes run on the display the reference transform classes drew on, with its whole clip
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.reference.shape.RectangleReference: 3 passed, 0 failed"));
 	}
 
 	/**
-	 * M2: an _AllTests_ wrapper runs each test of its class, a _SingleTest_ wrapper one test.
+	 * An _AllTests_ wrapper runs each test of its class, a _SingleTest_ wrapper one test.
 	 */
 	@Test
 	public void wrappers() {
@@ -82,7 +84,7 @@ public class DisplaySuitesTest {
 	}
 
 	/**
-	 * M3: the benchmark runs every bench its properties enable, here with short calibration and run times, and
+	 * The benchmark runs every bench its properties enable, here with short calibration and run times, and
 	 * prints the score of each destination and of the decoders; every bench image loads (a missing one is a
 	 * warning). The reference scores are 0, so no score is checked.
 	 */

@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job M4: {@link DisplayUtilities#getNextFlushBounds(int[])} through the display support natives.
+ * {@link DisplayUtilities#getNextFlushBounds(int[])} through the display support natives.
  */
 public class DisplayUtilitiesTest {
 
@@ -29,6 +29,9 @@ public class DisplayUtilitiesTest {
 		GraphicsContext gc = display.getGraphicsContext();
 		int[] bounds = new int[4];
 		assertFalse("nothing drawn", DisplayUtilities.getNextFlushBounds(bounds));
+		gc.setColor(0x000000);
+		Painter.fillRectangle(gc, 10, 20, 30, 40);
+		assertFalse("black on the fresh, black display", DisplayUtilities.getNextFlushBounds(bounds));
 
 		gc.setColor(0xFF0000);
 		Painter.fillRectangle(gc, 10, 20, 30, 40);
