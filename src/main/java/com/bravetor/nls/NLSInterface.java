@@ -124,9 +124,10 @@ public class NLSInterface {
 			Arrays.sort(keys, new Comparator<NLSKey>() {
 				@Override
 				public int compare(final NLSKey o1, final NLSKey o2) {
-					// Sorting by computedName makes the ids depend only on key names, not on
-					// HashSet iteration order.
-					return o1.computedName.compareTo(o2.computedName);
+					// Sorting by computedName, then the forms of a plural message by their index,
+					// makes the ids depend only on key names, not on HashSet iteration order.
+					int order = o1.computedName.compareTo(o2.computedName);
+					return order != 0 ? order : Integer.compare(o1.getPluralIndex(), o2.getPluralIndex());
 				}
 			});
 			// Ids start at 1 and follow the sorted order: keys "B" and "A" get A=1 and B=2.

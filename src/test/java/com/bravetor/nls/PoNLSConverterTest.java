@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job N1: the .po files and .nls.list of the example converted by the Ant task and by {@link PoNLSConverter}.
+ * The .po files and .nls.list of the example converted by the Ant task and by {@link PoNLSConverter}.
  */
 public class PoNLSConverterTest {
 
@@ -32,7 +32,7 @@ public class PoNLSConverterTest {
 	public TemporaryFolder temp = new TemporaryFolder();
 
 	@Test
-	public void antTaskWritesInterfaceAndDictionaries() throws IOException {
+	public void antTaskWritesInterfaceAndDictionaries() throws IOException, NLSGeneratorException {
 		File output = this.temp.newFolder();
 		Project project = new Project();
 		project.init();
@@ -64,6 +64,17 @@ public class PoNLSConverterTest {
 			assertEquals("fr", in.readUTF()); //$NON-NLS-1$
 			assertEquals("en", in.readUTF()); //$NON-NLS-1$
 		}
+
+		// the forms of a plural message follow their index
+		File po = this.temp.newFolder("po"); //$NON-NLS-1$
+		File lists = this.temp.newFolder("lists"); //$NON-NLS-1$
+		write(new File(po, "Fruits_en.po"), "msgid \"\"\nmsgstr \"\"\n\"Plural-Forms: nplurals=3; plural=(n%3);\\n\"\n\n" //$NON-NLS-1$ //$NON-NLS-2$
+				+ "msgid \"APPLE\"\nmsgid_plural \"APPLES\"\nmsgstr[0] \"a\"\nmsgstr[1] \"b\"\nmsgstr[2] \"c\"\n"); //$NON-NLS-1$
+		write(new File(lists, "a.nls.list"), "com.example.Fruits\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		new PoNLSConverter(po.getPath(), po.getPath(), lists.getPath(), output.getPath()).execute();
+		source = new String(Files.readAllBytes(new File(folder, "Fruits.java").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+		assertTrue(source, source.contains("int APPLE_0 = 1;") && source.contains("int APPLE_1 = 2;") //$NON-NLS-1$ //$NON-NLS-2$
+				&& source.contains("int APPLE_2 = 3;")); //$NON-NLS-1$
 	}
 
 	@Test

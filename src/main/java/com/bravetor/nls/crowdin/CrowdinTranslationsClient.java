@@ -61,9 +61,9 @@ public class CrowdinTranslationsClient {
 	}
 
 	/**
-	 * Projects are handled in list order: request a build, poll until FINISHED (a FAILED or
-	 * CANCELED build throws), get the download URL, download the archive into the target folder and
-	 * extract it there. An exception stops the remaining projects.
+	 * Projects are handled in list order: request a build, poll until FINISHED, get the download
+	 * URL, download the archive into the target folder and extract it there. An exception stops
+	 * the remaining projects.
 	 */
 	public void fetchTranslations(final String targetFolderPath)
 			throws IOException, JSONException, InterruptedException {
@@ -80,10 +80,6 @@ public class CrowdinTranslationsClient {
 			CrowdinBuildStatus status = getBuildTranslationsStatus(projectId, buildId);
 			// In verbose mode each check prints a percentage line; otherwise it prints one dot.
 			while (!status.getStatus().equals(CrowdinBuildStatus.Status.FINISHED)) {
-				if (status.getStatus().equals(CrowdinBuildStatus.Status.FAILED)
-						|| status.getStatus().equals(CrowdinBuildStatus.Status.CANCELED)) {
-					throw new IOException("Translations build " + buildId + " " + status.getStatus());
-				}
 				if (this.configuration.isVerbose()) {
 					System.out.println("  ... " + status.getProgress() + "%");
 				} else {

@@ -212,6 +212,13 @@ public class MainTest {
 		String info = stdout(true, "--input", sample("sample.xml"), "--pathinfo");
 		assertTrue(info.contains("ID: Path2\n\tStyle: \n\t\tfill: java.awt.Color[r=255,g=0,b=0]\n\tminX: 30.0\n\tmaxX: 40.0\n\tminY: 4.0\n\tmaxY: 14.0"));
 		assertTrue(info.contains("BUILD SUCCESSFUL"));
+		File negative = this.tmp.newFile("negative.xml");
+		Files.write(negative.toPath(), ("<vector xmlns:android=\"http://schemas.android.com/apk/res/android\" "
+				+ "android:width=\"8dp\" android:height=\"8dp\" android:viewportWidth=\"8\" android:viewportHeight=\"8\">"
+				+ "<path android:pathData=\"M-10,-10 L-5,-10 L-5,-5 Z\" android:fillColor=\"#FF0000\"/></vector>")
+						.getBytes(StandardCharsets.UTF_8));
+		info = stdout(true, "--input", negative.getPath(), "--pathinfo");
+		assertTrue(info, info.contains("minX: -10.0\n\tmaxX: -5.0\n\tminY: -10.0\n\tmaxY: -5.0"));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.Provider;
+import java.security.Security;
 import java.security.SignatureException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateExpiredException;
@@ -38,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job C2: the library calls of the security provider (key stores, key agreement, X.509) over the
+ * The library calls of the security provider (key stores, key agreement, X.509) over the
  * native crypto stand-in.
  */
 public class LibraryCallsTest {
@@ -135,6 +136,20 @@ public class LibraryCallsTest {
 				ecdh.generateSecret((NativePrivateKey) bob.getPrivate(), (NativePublicKey) alice.getPublic()));
 
 		generator.initialize(new ECGenParameterSpec("secp384r1"));
+		ExternalKeyStore store = ExternalKeyStore.getInstance();
+		store.login(PASSWORD);
+		Security.insertProviderAt(provider, 1);
+		Key entity;
+		try {
+			// the PKCS12 store then builds its keys through the front end's key factory
+			entity = store.getKey("test-entity", PASSWORD);
+		} finally {
+			Security.removeProvider(provider.getName());
+		}
+		KeyPair other = generator.generateKeyPair();
+		assertArrayEquals(ecdh.generateSecret((NativePrivateKey) entity, (NativePublicKey) other.getPublic()),
+				ecdh.generateSecret((NativePrivateKey) other.getPrivate(),
+						(NativePublicKey) store.getCertificate("test-entity").getPublicKey()));
 		try {
 			ecdh.generateSecret((NativePrivateKey) alice.getPrivate(),
 					(NativePublicKey) generator.generateKeyPair().getPublic());

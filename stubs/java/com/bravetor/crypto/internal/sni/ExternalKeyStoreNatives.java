@@ -22,6 +22,7 @@ import java.security.cert.CertificateFactory;
 import java.util.Collections;
 import java.util.List;
 
+import com.bravetor.crypto.internal.NativePrivateKey;
 import com.bravetor.crypto.internal.hil.NativeTable;
 
 import ej.sni.SNI;
@@ -137,6 +138,10 @@ public class ExternalKeyStoreNatives {
 				return null;
 			}
 		});
+		if (key instanceof NativePrivateKey) {
+			// made by the front end's key factory, when it is registered first: the table holds the JDK key behind it
+			key = NativeTable.privateKey(((NativePrivateKey) key).getNativeId());
+		}
 		return key == null ? -1 : NativeTable.put(key);
 	}
 

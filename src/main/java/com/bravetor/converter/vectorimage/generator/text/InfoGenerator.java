@@ -23,9 +23,9 @@ public class InfoGenerator extends TextGenerator {
 
 	public InfoGenerator() {
 		minX = Double.MAX_VALUE;
-		maxX = Double.MIN_VALUE;
+		maxX = -Double.MAX_VALUE;
 		minY = Double.MAX_VALUE;
-		maxY = Double.MIN_VALUE;
+		maxY = -Double.MAX_VALUE;
 	}
 
 	private void parsePoints(AbstractCommand cmd) {
@@ -67,9 +67,9 @@ public class InfoGenerator extends TextGenerator {
 		}
 
 		minX = Double.MAX_VALUE;
-		maxX = Double.MIN_VALUE;
+		maxX = -Double.MAX_VALUE;
 		minY = Double.MAX_VALUE;
-		maxY = Double.MIN_VALUE;
+		maxY = -Double.MAX_VALUE;
 		PathBufferParser parser = new PathBufferParser();
 		parser.parsePathFromSVG(p.getName(), p.getPathData());
 		for (Path path : parser.getPaths()) {
