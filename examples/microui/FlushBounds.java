@@ -1,5 +1,5 @@
 /*
- * Example: DisplayUtilities.getNextFlushBounds (job M4) over the display stand-in. Fills the
+ * Example: DisplayUtilities.getNextFlushBounds over the display stand-in. Fills the
  * rectangles given (x y width height, repeated), prints the next flush bounds, flushes, prints
  * them again. From the project root, with the test-suite support:
  *   java -Dcom.bravetor.microui.testsuite.support=true -cp 'target/classes:target/lib/*' \

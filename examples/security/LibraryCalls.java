@@ -1,5 +1,5 @@
 /*
- * Example: the security provider's library calls (job C2) over the native crypto stand-in. Run
+ * Example: the security provider's library calls over the native crypto stand-in. Run
  * with the front end registered, from the project root:
  *   java -cp 'target/classes:target/lib/*' @src/main/config/native-security.args examples/security/LibraryCalls.java \
  *       <key store .p12> <password> <key alias> <certificate>...

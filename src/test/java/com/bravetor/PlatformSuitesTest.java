@@ -31,7 +31,7 @@ public class PlatformSuitesTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	/**
-	 * P1: a file-system check program, with its files under the folder given by testDisk.
+	 * A file-system check program, with its files under the folder given by testDisk.
 	 */
 	@Test
 	public void fileSystemChecks() throws Exception {
@@ -46,7 +46,7 @@ public class PlatformSuitesTest {
 	}
 
 	/**
-	 * P2: the external-resource API tests and the read benchmark, over a class-path folder. Three
+	 * The external-resource API tests and the read benchmark, over a class-path folder. Three
 	 * tests fail on a JDK, whose resource streams differ from the device's (see README).
 	 */
 	@Test
@@ -65,7 +65,7 @@ public class PlatformSuitesTest {
 	}
 
 	/**
-	 * P3: the serial port suite over the in-memory null-modem between its two ports.
+	 * The serial port suite over the in-memory null-modem between its two ports.
 	 */
 	@Test
 	public void serialPorts() throws Exception {
@@ -78,7 +78,7 @@ public class PlatformSuitesTest {
 	}
 
 	/**
-	 * P4: the wifi station and capability tests over the simulated radio, in this JVM, so that the
+	 * The wifi station and capability tests over the simulated radio, in this JVM, so that the
 	 * UTF-8 network name does not depend on the locale of a command line. The soft access point
 	 * test is left out: it waits a fixed 30 s for manual joins.
 	 */

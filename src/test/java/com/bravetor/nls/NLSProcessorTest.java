@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job N2: the "nlspo" add-on processor run over a project's folders.
+ * The "nlspo" add-on processor run over a project's folders.
  */
 public class NLSProcessorTest {
 

@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job C1: the JCA engines served by {@link NativeSecurityProvider} through the JCA front end, over
+ * The JCA engines served by {@link NativeSecurityProvider} through the JCA front end, over
  * the native crypto stand-in; and the rules of the provider's own cipher SPIs.
  */
 public class NativeSecurityProviderTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job N3: the translations fetched from the local translation server.
+ * The translations fetched from the local translation server.
  */
 public class CrowdinTranslationsClientTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job N4: the PO and XML parsers, their plural forms and their errors.
+ * The PO and XML parsers, their plural forms and their errors.
  */
 public class ParsersTest {
 

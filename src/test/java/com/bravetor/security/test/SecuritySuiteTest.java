@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Runs the security test suite (job S1) as the README starts it, on the JDK's own providers, and
+ * Runs the security test suite as the README starts it, on the JDK's own providers, and
  * checks that exactly the tests that can't pass there fail.
  */
 public class SecuritySuiteTest {

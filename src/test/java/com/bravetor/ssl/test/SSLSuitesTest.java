@@ -55,7 +55,7 @@ public class SSLSuitesTest {
 	}
 
 	/**
-	 * Job T3: device tests against their remote applications, as client (trusted client chain, refused client chain,
+	 * Device tests against their remote applications, as client (trusted client chain, refused client chain,
 	 * PKI trust anchors with name constraints) and as server (the remote application is contacted first).
 	 */
 	@Test
@@ -91,7 +91,7 @@ public class SSLSuitesTest {
 	}
 
 	/**
-	 * Job T4: the 13 wrappers of the loopback SSL socket checks each pass.
+	 * The 13 wrappers of the loopback SSL socket checks each pass.
 	 */
 	@Test
 	public void loopbackChecksPass() throws Exception {

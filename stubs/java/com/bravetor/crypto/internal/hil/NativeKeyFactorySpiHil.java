@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's native key factories (natives of
  * com.bravetor.crypto.internal.keyfactory.NativeKeyFactorySpi), done by the JDK's KeyFactory (the
- * algorithm's is held in the first commit's KeyFactoryResource).
+ * algorithm's is held in hil.resource.KeyFactoryResource).
  */
 package com.bravetor.crypto.internal.hil;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's native key pair generators (natives of
  * com.bravetor.crypto.internal.keypairgen.NativeKeyPairGeneratorSpi), done by the JDK's
- * KeyPairGenerator (the algorithm's is held in the first commit's KeyPairGeneratorResource); one id
+ * KeyPairGenerator (the algorithm's is held in hil.resource.KeyPairGeneratorResource); one id
  * holds the pair.
  */
 package com.bravetor.crypto.internal.hil;

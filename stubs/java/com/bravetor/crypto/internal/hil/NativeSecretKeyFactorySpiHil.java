@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's native secret key factories (natives of
  * com.bravetor.crypto.internal.secretkey.NativeSecretKeyFactorySpi): PBKDF2 by the JDK's
- * SecretKeyFactory held in the first commit's SecretKeyFactoryResource.
+ * SecretKeyFactory held in hil.resource.SecretKeyFactoryResource.
  */
 package com.bravetor.crypto.internal.hil;
 
