@@ -321,14 +321,13 @@ public class Main {
 
 		// Reached when no parser matched or generation threw. In that case the exception has only
 		// been logged.
-		return true;
+		return false;
 	}
 
 	private static void readProperties() {
 		// If the resource is absent the stream is null, and Properties.load then throws
 		// NullPointerException, which this catch does not handle.
-		InputStream resource = Main.class.getResourceAsStream("/vectorimage-converter.properties"); //$NON-NLS-1$
-		try {
+		try (InputStream resource = Main.class.getResourceAsStream("/vectorimage-converter.properties")) { //$NON-NLS-1$
 			// Loads into the JVM-wide system properties, so keys such as VERSION_KEY become
 			// readable through System.getProperty.
 			Properties properties = System.getProperties();

@@ -235,4 +235,12 @@ public class MainTest {
 		}
 		assertFalse(new File("a.raw").exists());
 	}
+
+	@Test
+	public void unknownRoot() throws Exception {
+		File input = this.tmp.newFile("page.xml");
+		Files.write(input.toPath(), "<html/>".getBytes(StandardCharsets.UTF_8));
+		assertFalse(Main.run(new String[] { "--input", input.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"page.raw", "--verbose", "0" }));
+	}
 }
