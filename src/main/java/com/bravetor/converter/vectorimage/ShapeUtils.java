@@ -58,7 +58,7 @@ public class ShapeUtils {
 
 		// The flattening iterator replaces curves with line segments within flatness of the curve.
 		// Only M, L and Z commands come out.
-		PathIterator pi = new FlatteningPathIterator(s.getPathIterator(null),flatness);
+		PathIterator pi = new FlatteningPathIterator(s.getPathIterator(at),flatness);
 		return getPathString(s, at, pi, false);
 	}
 
@@ -138,7 +138,7 @@ public class ShapeUtils {
 
 		String newPathData = pathData.replaceAll(regExp, "$1"); //$NON-NLS-1$
 		// Step 2 - replace x .00 ...00 by x
-		regExp = "([0-9]+)."; //$NON-NLS-1$
+		regExp = "([0-9]+)\\."; //$NON-NLS-1$
 		for (int i = 0; i < nbDigits; i++) {
 			regExp += "0"; //$NON-NLS-1$
 		}

@@ -13,6 +13,8 @@ import com.bravetor.converter.vectorimage.vg.VGPath;
 import com.bravetor.converter.vectorimage.vg.VGStyle;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -121,5 +123,18 @@ public class XmlOutputTest {
 	public void svg() throws Exception {
 		String output = convert("sample.svg", "--svg", "sample.svg");
 		assertSameImage(new SVGParser(MainTest.sample("sample.svg")), new SVGParser(output));
+	}
+
+	@Test
+	public void largeCoordinates() throws Exception {
+		File input = this.tmp.newFile("large.xml");
+		Files.write(input.toPath(), ("<vector xmlns:android=\"http://schemas.android.com/apk/res/android\" "
+				+ "android:width=\"20dp\" android:height=\"20dp\" android:viewportWidth=\"2000\" android:viewportHeight=\"2000\">"
+				+ "<path android:pathData=\"M1000.5,1000.5 L1500,1000.5 L1000,1500 Z\" android:fillColor=\"#FF0000\"/></vector>")
+						.getBytes(StandardCharsets.UTF_8));
+		File output = new File(this.tmp.getRoot(), "large_avd.xml");
+		assertTrue(Main.run(new String[] { "--input", input.getPath(), "--folder", this.tmp.getRoot().getPath(), "--avd",
+				output.getName(), "--decimalDigits", "1", "--verbose", "1" }));
+		assertSameImage(new VectorDrawableParser(input.getPath()), new VectorDrawableParser(output.getPath()));
 	}
 }
