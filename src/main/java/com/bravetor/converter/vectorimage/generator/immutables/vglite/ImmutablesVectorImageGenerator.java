@@ -33,6 +33,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,6 +74,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 	private long duration;
 
 	private int generatedNameCount;
+	private final Map<VGElement, String> elementNames = new IdentityHashMap<>();
 	private Element currentGroupChildrenArrayNode;
 
 	/**
@@ -164,6 +166,15 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		return this.identifier + name;
 	}
 
+	private String getName(VGElement element) {
+		String name = this.elementNames.get(element);
+		if (name == null) {
+			name = getName(element.getName());
+			this.elementNames.put(element, name);
+		}
+		return name;
+	}
+
 	private String generateName(String prefix) {
 		return prefix + this.generatedNameCount++;
 	}
@@ -181,7 +192,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 	@Override
 	public void finishPath(VGPath p) throws IOException {
 
-		String pathID = getName(p.getName());
+		String pathID = getName(p);
 
 		Logger.logDebugString(pathID);
 
@@ -418,7 +429,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		Element previousGroupChildrenArrayNode = this.currentGroupChildrenArrayNode;
 		if (this.isHierarchical()) {
 
-			String groupID = getName(vgGroup.getName());
+			String groupID = getName(vgGroup);
 
 			Element groupNode = xml.createObjectNode(groupID, "ej.microvg.image.TransformedGroupElement", true);
 			this.currentGroupChildrenArrayNode = xml.createArrayNode(groupID + ".children",
@@ -454,7 +465,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		Element previousGroupChildrenArrayNode = this.currentGroupChildrenArrayNode;
 		if (this.isHierarchical()) {
 
-			String groupID = getName(vgGroup.getName());
+			String groupID = getName(vgGroup);
 
 			Element groupNode = xml.createObjectNode(groupID, "ej.microvg.image.AnimatedGroupElement", true);
 			this.currentGroupChildrenArrayNode = xml.createArrayNode(groupID + ".children",
@@ -480,7 +491,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		Element previousGroupChildrenArrayNode = this.currentGroupChildrenArrayNode;
 
 		if (this.isHierarchical()) {
-			String groupID = getName(vgGroup.getName());
+			String groupID = getName(vgGroup);
 			String groupType = "GroupElement";
 
 			Element groupNode = xml.createObjectNode(groupID, "ej.microvg.image." + groupType, true);
@@ -506,7 +517,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		// Stays null in flat mode, where no group children arrays exist, so nothing is referenced
 		// here.
 		if (this.currentGroupChildrenArrayNode != null) {
-			String refNode = getName(child.getName());
+			String refNode = getName(child);
 			xml.addRefElement(refNode, this.currentGroupChildrenArrayNode);
 		}
 	}
@@ -517,7 +528,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 		// end of traversal. In flat mode every path added in finishPath stays in the list.
 		if (this.isHierarchical()) {
 			this.pathNames.removeAll(this.pathNames);
-			this.pathNames.add(getName(child.getName()));
+			this.pathNames.add(getName(child));
 		}
 	}
 
@@ -541,7 +552,7 @@ public class ImmutablesVectorImageGenerator extends TextGenerator {
 
 	private void printAnimations(VGGroupAnimate group, Element groupNode) {
 
-		String groupID = getName(group.getName());
+		String groupID = getName(group);
 
 		// All three arrays are created even when the group has no animations. Translate and
 		// XY-translate animations both go into the translate array.
