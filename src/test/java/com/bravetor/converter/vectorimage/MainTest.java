@@ -144,6 +144,23 @@ public class MainTest {
 	}
 
 	@Test
+	public void rawSmoothCurves() throws Exception {
+		File input = this.tmp.newFile("smooth.xml");
+		Files.write(input.toPath(), ("<animated-vector xmlns:android=\"http://schemas.android.com/apk/res/android\" "
+				+ "xmlns:aapt=\"http://schemas.android.com/aapt\"><aapt:attr name=\"android:drawable\"><vector "
+				+ "android:width=\"8dp\" android:height=\"8dp\" android:viewportWidth=\"8\" android:viewportHeight=\"8\">"
+				+ "<path android:name=\"p\" android:pathData=\"M0,0 L8,0 L8,8 Z\" android:fillColor=\"#FF0000\"/></vector>"
+				+ "</aapt:attr><target android:name=\"p\"><aapt:attr name=\"android:animation\"><objectAnimator "
+				+ "android:propertyName=\"pathData\" android:duration=\"500\" android:valueFrom=\"M0,0 S8,0 8,8 T0,8 Z\" "
+				+ "android:valueTo=\"M0,0 s8,0 8,8 t-8,0 Z\"/></aapt:attr></target></animated-vector>")
+						.getBytes(StandardCharsets.UTF_8));
+		assertTrue(Main.run(new String[] { "--input", input.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"smooth.raw", "--verbose", "0" }));
+		// the path morph lasts 500 ms
+		assertEquals(500, raw(new File(this.tmp.getRoot(), "smooth.raw")).getInt(16));
+	}
+
+	@Test
 	public void rawWithoutFolder() throws Exception {
 		String userDir = System.getProperty("user.dir");
 		System.setProperty("user.dir", this.tmp.getRoot().getPath());

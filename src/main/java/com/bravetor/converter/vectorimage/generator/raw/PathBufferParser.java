@@ -69,6 +69,11 @@ public class PathBufferParser {
 		 * smooth variants can reflect the last control point.
 		 */
 		private Point ctrl, pos;
+		/**
+		 * The pos instances set by the last cubic and quadratic commands, so a smooth curve can
+		 * tell whether it directly follows one of its kind.
+		 */
+		private Point cubicEnd, quadEnd;
 
 		public MyPathHandler(String id) {
 			this.id = id;
@@ -113,6 +118,7 @@ public class PathBufferParser {
 			this.currentPath.add(new CubicTo(c1Abs, c2Abs, dstAbs, false));
 			this.ctrl = c2Abs;
 			this.pos = dstAbs;
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
@@ -124,30 +130,34 @@ public class PathBufferParser {
 			// ctrl is taken from the old pos, before pos moves on to the end point.
 			this.ctrl = this.pos.add(c2Rel);
 			this.pos = this.pos.add(dstRel);
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothAbs(float x2, float y2, float x, float y) throws ParseException {
-			// The first control point is the previous control point reflected through pos. For
-			// example, pos (10, 10) and ctrl (6, 8) give (14, 12).
-			Point c1Abs = this.pos.mul(2.0).sub(this.ctrl);
+			// After a cubic command, the first control point is the previous control point
+			// reflected through pos; otherwise it is pos. For example, pos (10, 10) and ctrl (6, 8)
+			// give (14, 12).
+			Point c1Abs = this.pos == this.cubicEnd ? this.pos.mul(2.0).sub(this.ctrl) : this.pos;
 			Point c2Abs = new Point(x2, y2);
 			Point dstAbs = new Point(x, y);
 			this.currentPath.add(new CubicTo(c1Abs, c2Abs, dstAbs, false));
 			this.ctrl = c2Abs;
 			this.pos = dstAbs;
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothRel(float x2, float y2, float x, float y) throws ParseException {
 			// This is the same reflection, relative to pos. For example, pos (10, 10) and ctrl (6,
 			// 8) give (4, 2), which is (14, 12) in absolute terms.
-			Point c1Rel = this.pos.sub(this.ctrl);
+			Point c1Rel = this.pos == this.cubicEnd ? this.pos.sub(this.ctrl) : new Point(0, 0);
 			Point c2Rel = new Point(x2, y2);
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new CubicTo(c1Rel, c2Rel, dstRel, true));
 			this.ctrl = this.pos.add(c2Rel);
 			this.pos = this.pos.add(dstRel);
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
@@ -157,6 +167,7 @@ public class PathBufferParser {
 			this.currentPath.add(new QuadTo(ctrlAbs, dstAbs, false));
 			this.ctrl = ctrlAbs;
 			this.pos = dstAbs;
+			this.quadEnd = this.pos;
 		}
 
 		@Override
@@ -166,26 +177,29 @@ public class PathBufferParser {
 			this.currentPath.add(new QuadTo(ctrlRel, dstRel, true));
 			this.ctrl = this.pos.add(ctrlRel);
 			this.pos = this.pos.add(dstRel);
+			this.quadEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothAbs(float x, float y) throws ParseException {
-			Point ctrlAbs = this.pos.mul(2.0).sub(this.ctrl);
+			Point ctrlAbs = this.pos == this.quadEnd ? this.pos.mul(2.0).sub(this.ctrl) : this.pos;
 			Point dstAbs = new Point(x, y);
 			this.currentPath.add(new QuadTo(ctrlAbs, dstAbs, false));
 			this.ctrl = ctrlAbs;
 			this.pos = dstAbs;
+			this.quadEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothRel(float x, float y) throws ParseException {
-			Point ctrlRel = this.pos.sub(this.ctrl);
+			Point ctrlRel = this.pos == this.quadEnd ? this.pos.sub(this.ctrl) : new Point(0, 0);
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new QuadTo(ctrlRel, dstRel, true));
 			// ctrl is computed from pos before pos advances. Swapping these two lines would shift
 			// the control point by the move.
 			this.ctrl = this.pos.add(ctrlRel);
 			this.pos = this.pos.add(dstRel);
+			this.quadEnd = this.pos;
 		}
 
 		@Override
