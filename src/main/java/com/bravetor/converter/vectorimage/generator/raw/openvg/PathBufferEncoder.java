@@ -172,6 +172,7 @@ public abstract class PathBufferEncoder extends AbstractPathBufferEncoder {
 	 */
 	public void reset() {
 		indexParams = 0;
+		indexCommands = 0;
 		closed = false;
 	}
 }
