@@ -32,6 +32,9 @@ public class JavaPrinter extends PrinterVGLite {
 	protected double currentX;
 	protected double currentY;
 
+	private double subpathStartX;
+	private double subpathStartY;
+
 	protected double minX;
 	protected double maxX;
 	protected double minY;
@@ -227,6 +230,8 @@ public class JavaPrinter extends PrinterVGLite {
 	public void startPath(VGPath p) throws IOException {
 		this.currentX = 0;
 		this.currentY = 0;
+		this.subpathStartX = 0;
+		this.subpathStartY = 0;
 
 		// Bounds restart for each path so its bounding box covers only its own points. The Integer
 		// extremes act as sentinels until the first point.
@@ -308,6 +313,8 @@ public class JavaPrinter extends PrinterVGLite {
 		updateMinMax(cmd);
 		VGLitePoint vgPoint = cmd.get(0);
 		updateCurrent(relative, vgPoint.getX(), vgPoint.getY());
+		this.subpathStartX = this.currentX;
+		this.subpathStartY = this.currentY;
 		printCommand(command, printPoints(cmd));
 	}
 
@@ -365,6 +372,8 @@ public class JavaPrinter extends PrinterVGLite {
 	}
 
 	public void close(VGLiteClose cmd) throws IOException {
+		this.currentX = this.subpathStartX;
+		this.currentY = this.subpathStartY;
 		printCommand("close", printPoints(cmd));
 	}
 
