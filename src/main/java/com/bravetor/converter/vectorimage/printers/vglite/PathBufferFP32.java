@@ -124,7 +124,7 @@ public class PathBufferFP32 extends PathBufferBase {
 	public void quad(float cx, float cy, float x, float y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(6, cx, cy, x, y);
+		command(6, applyXOffset(cx), applyYOffset(cy), x, y);
 	}
 
 	public void quadRel(float cx, float cy, float x, float y) {
@@ -134,7 +134,7 @@ public class PathBufferFP32 extends PathBufferBase {
 	public void cubic(float cx1, float cy1, float cx2, float cy2, float x, float y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(8, cx1, cy1, cx2, cy2, x, y);
+		command(8, applyXOffset(cx1), applyYOffset(cy1), applyXOffset(cx2), applyYOffset(cy2), x, y);
 	}
 
 	public void cubicRel(float cx1, float cy1, float cx2, float cy2, float x, float y) {
