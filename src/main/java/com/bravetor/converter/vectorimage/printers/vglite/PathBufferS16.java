@@ -116,7 +116,7 @@ public class PathBufferS16 extends PathBufferBase {
 	public void quad(short cx, short cy, short x, short y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(6, cx, cy, x, y);
+		command(6, applyXOffset(cx), applyYOffset(cy), x, y);
 	}
 
 	public void quadRel(short cx, short cy, short x, short y) {
@@ -126,7 +126,7 @@ public class PathBufferS16 extends PathBufferBase {
 	public void cubic(short cx1, short cy1, short cx2, short cy2, short x, short y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(8, cx1, cy1, cx2, cy2, x, y);
+		command(8, applyXOffset(cx1), applyYOffset(cy1), applyXOffset(cx2), applyYOffset(cy2), x, y);
 	}
 
 	public void cubicRel(short cx1, short cy1, short cx2, short cy2, short x, short y) {
