@@ -112,7 +112,7 @@ public class PathBufferS32 extends PathBufferBase {
 	public void quad(int cx, int cy, int x, int y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(6, cx, cy, x, y);
+		command(6, applyXOffset(cx), applyYOffset(cy), x, y);
 	}
 
 	public void quadRel(int cx, int cy, int x, int y) {
@@ -122,7 +122,7 @@ public class PathBufferS32 extends PathBufferBase {
 	public void cubic(int cx1, int cy1, int cx2, int cy2, int x, int y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(8, cx1, cy1, cx2, cy2, x, y);
+		command(8, applyXOffset(cx1), applyYOffset(cy1), applyXOffset(cx2), applyYOffset(cy2), x, y);
 	}
 
 	public void cubicRel(int cx1, int cy1, int cx2, int cy2, int x, int y) {
