@@ -98,7 +98,7 @@ public class PathBufferS8 extends PathBufferBase {
 	public void quad(byte cx, byte cy, byte x, byte y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(6, cx, cy, x, y);
+		command(6, applyXOffset(cx), applyYOffset(cy), x, y);
 	}
 
 	public void quadRel(byte cx, byte cy, byte x, byte y) {
@@ -108,7 +108,7 @@ public class PathBufferS8 extends PathBufferBase {
 	public void cubic(byte cx1, byte cy1, byte cx2, byte cy2, byte x, byte y) {
 		x = applyXOffset(x);
 		y = applyYOffset(y);
-		command(8, cx1, cy1, cx2, cy2, x, y);
+		command(8, applyXOffset(cx1), applyYOffset(cy1), applyXOffset(cx2), applyYOffset(cy2), x, y);
 	}
 
 	public void cubicRel(byte cx1, byte cy1, byte cx2, byte cy2, byte x, byte y) {
