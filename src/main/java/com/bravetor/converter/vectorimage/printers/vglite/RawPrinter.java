@@ -333,12 +333,15 @@ public class RawPrinter extends PrinterBase {
 		for (RawPathData data : this.pathDatas.values()) {
 			dataSize += data.getEncodedSize();
 		}
+		dataSize = align32(dataSize);
 		for (RawPathInterpolator data : this.pathInterpolators.values()) {
 			dataSize += data.getEncodedSize();
 		}
+		dataSize = align32(dataSize);
 		for (RawPathInterpolator data : this.pathTranslationXY.values()) {
 			dataSize += data.getEncodedSize();
 		}
+		dataSize = align32(dataSize);
 		for (RawBlock data : this.gradients) {
 			dataSize += data.getEncodedSize();
 		}
