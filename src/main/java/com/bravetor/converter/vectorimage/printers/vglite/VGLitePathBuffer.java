@@ -196,18 +196,21 @@ public class VGLitePathBuffer {
 
 	// Logs every coordinate outside the range of the integer formats; FP32 is not checked.
 	private void checkFormat(Iterable<VGLitePath> vgLitePathIterable) {
-		// Checked range is 0 to 2^n-1, e.g. S8 0..255, S16 0..65535. Points are checked as stored,
+		// Checked range is -2^(n-1) to 2^(n-1)-1, e.g. S8 -128..127, S16 -32768..32767. Points are checked as stored,
 		// so relative offsets are compared without adding the pen position.
 		double min = 0, max = 0;
 		switch (this.format) {
 		case VG_LITE_S8:
-			max = Math.pow(2, 8) - 1;
+			min = -Math.pow(2, 7);
+			max = Math.pow(2, 7) - 1;
 			break;
 		case VG_LITE_S16:
-			max = Math.pow(2, 16) - 1;
+			min = -Math.pow(2, 15);
+			max = Math.pow(2, 15) - 1;
 			break;
 		case VG_LITE_S32:
-			max = Math.pow(2, 32) - 1;
+			min = -Math.pow(2, 31);
+			max = Math.pow(2, 31) - 1;
 			break;
 		case VG_LITE_FP32:
 		default:
