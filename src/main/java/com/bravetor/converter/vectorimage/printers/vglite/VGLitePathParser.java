@@ -66,6 +66,11 @@ public class VGLitePathParser {
 		private VGLitePath currentPath;
 		private VGLitePoint ctrl;
 		private VGLitePoint pos;
+		// Start point of the current subpath, and the pos objects left by the last cubic and
+		// quadratic commands: every command that moves the pen gives pos a new object.
+		private VGLitePoint start;
+		private VGLitePoint cubicEnd;
+		private VGLitePoint quadEnd;
 
 		/**
 		 * Class that defines method to handle each command in an SVG path.
@@ -79,6 +84,7 @@ public class VGLitePathParser {
 		@Override
 		public void startPath() throws ParseException {
 			pos = new VGLitePoint(0, 0);
+			start = pos;
 			currentPath = new VGLitePath(id);
 		}
 
@@ -107,7 +113,8 @@ public class VGLitePathParser {
 
 		@Override
 		public void closePath() throws ParseException {
-			// Nothing to do
+			// Nothing is added, but the pen goes back to the start of the subpath.
+			pos = start;
 		}
 
 		@Override
@@ -118,6 +125,7 @@ public class VGLitePathParser {
 			currentPath.add(new VGLiteCubicTo(c1Abs, c2Abs, dstAbs, false));
 			ctrl = c2Abs;
 			pos = dstAbs;
+			cubicEnd = pos;
 		}
 
 		@Override
@@ -130,30 +138,33 @@ public class VGLitePathParser {
 			// (10,10) with c2 (5,0) gives ctrl (15,10).
 			ctrl = pos.add(c2Rel);
 			pos = pos.add(dstRel);
+			cubicEnd = pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothAbs(float x2, float y2, float x, float y) throws ParseException {
 			// Reflect the previous control point about pos: pos (10,10) and ctrl (8,6) give
-			// (12,14).
-			VGLitePoint c1Abs = pos.mul(2).sub(ctrl);
+			// (12,14). Without a cubic just before, the first control point is pos.
+			VGLitePoint c1Abs = pos == cubicEnd ? pos.mul(2).sub(ctrl) : pos;
 			VGLitePoint c2Abs = new VGLitePoint(x2, y2);
 			VGLitePoint dstAbs = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteCubicTo(c1Abs, c2Abs, dstAbs, false));
 			ctrl = c2Abs;
 			pos = dstAbs;
+			cubicEnd = pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothRel(float x2, float y2, float x, float y) throws ParseException {
 			// Relative to pos the reflection is pos - ctrl: with the same numbers that is (2,4),
 			// and pos + (2,4) is the absolute (12,14).
-			VGLitePoint c1Rel = pos.sub(ctrl);
+			VGLitePoint c1Rel = pos == cubicEnd ? pos.sub(ctrl) : new VGLitePoint(0, 0);
 			VGLitePoint c2Rel = new VGLitePoint(x2, y2);
 			VGLitePoint dstRel = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteCubicTo(c1Rel, c2Rel, dstRel, true));
 			ctrl = pos.add(c2Rel);
 			pos = pos.add(dstRel);
+			cubicEnd = pos;
 		}
 
 		@Override
@@ -163,6 +174,7 @@ public class VGLitePathParser {
 			currentPath.add(new VGLiteQuadTo(ctrlAbs, dstAbs, false));
 			ctrl = ctrlAbs;
 			pos = dstAbs;
+			quadEnd = pos;
 		}
 
 		@Override
@@ -172,27 +184,30 @@ public class VGLitePathParser {
 			currentPath.add(new VGLiteQuadTo(ctrlRel, dstRel, true));
 			ctrl = pos.add(ctrlRel);
 			pos = pos.add(dstRel);
+			quadEnd = pos;
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothAbs(float x, float y) throws ParseException {
 			// Same reflection as the smooth cubic; the reflected point becomes ctrl for a
-			// following smooth quad.
-			VGLitePoint ctrlAbs = pos.mul(2).sub(ctrl);
+			// following smooth quad. Without a quad just before, the control point is pos.
+			VGLitePoint ctrlAbs = pos == quadEnd ? pos.mul(2).sub(ctrl) : pos;
 			VGLitePoint dstAbs = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteQuadTo(ctrlAbs, dstAbs, false));
 			ctrl = ctrlAbs;
 			pos = dstAbs;
+			quadEnd = pos;
 
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothRel(float x, float y) throws ParseException {
-			VGLitePoint ctrlRel = pos.sub(ctrl);
+			VGLitePoint ctrlRel = pos == quadEnd ? pos.sub(ctrl) : new VGLitePoint(0, 0);
 			VGLitePoint dstRel = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteQuadTo(ctrlRel, dstRel, true));
 			ctrl = pos.add(ctrlRel);
 			pos = pos.add(dstRel);
+			quadEnd = pos;
 		}
 
 		@Override
@@ -244,6 +259,7 @@ public class VGLitePathParser {
 			// value.
 			pos = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteMoveTo(pos, false));
+			start = pos;
 		}
 
 		@Override
@@ -251,6 +267,7 @@ public class VGLitePathParser {
 			VGLitePoint dstRel = new VGLitePoint(x, y);
 			currentPath.add(new VGLiteMoveTo(dstRel, true));
 			pos = pos.add(dstRel);
+			start = pos;
 		}
 	}
 }
