@@ -80,11 +80,13 @@ public class RawGradient extends RawBlock {
 				pathBuffer.getMaxY());
 
 		VGGradientStop[] stops = svgGradient.getStops();
+		int stopsCount = Math.min(stops.length, GRADIENT_VLC_MAX_GRAD);
 		// Unused ramp slots are filled with zero ints so the ramp always takes 16 entries.
 		int stopsPadding = GRADIENT_VLC_MAX_GRAD - stops.length;
 
 		// Ramp colors
-		for (VGGradientStop stop : stops) {
+		for (int i = 0; i < stopsCount; i++) {
+			VGGradientStop stop = stops[i];
 			buffer.writeInt(VGLiteUtils.convertColor(stop.getColor(), stop.getOpacity()));
 		}
 		for (; stopsPadding > 0; stopsPadding--) {
@@ -92,10 +94,10 @@ public class RawGradient extends RawBlock {
 		}
 
 		// Stops offsets
-		buffer.writeInt(stops.length);
+		buffer.writeInt(stopsCount);
 		// Offsets are truncated by the int cast: 0.5 gives 127 and 1.0 gives 255.
-		for (VGGradientStop stop : stops) {
-			float offset = stop.getOffset();
+		for (int i = 0; i < stopsCount; i++) {
+			float offset = stops[i].getOffset();
 			// Convert 0-100% into 0-255 range
 			buffer.writeInt((int) (offset * GRADIENT_MAX_STOPS));
 		}
