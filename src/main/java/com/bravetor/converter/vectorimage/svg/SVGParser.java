@@ -220,14 +220,16 @@ public class SVGParser extends FileParser {
 
 		if (linearGradient.hasAttributeNS(SVG_XLINK_NAMESPACE, SVG_XLINK_HREF_ATTRIBUTE_NAME)) {
 			String hrefValue = linearGradient.getAttributeNS(SVG_XLINK_NAMESPACE, SVG_XLINK_HREF_ATTRIBUTE_NAME);
-			// "#base" becomes the key "base". The referenced gradient must appear earlier in the
-			// document so it is already in the map.
+			// "#base" becomes the key "base". A referenced gradient that is not yet in the map
+			// (defined later, or not a linear gradient) passes nothing on.
 			SVGGradient baseGradient = gradients.get(hrefValue.substring(1));
-			svgGradient.setX1(baseGradient.getX1());
-			svgGradient.setY1(baseGradient.getY1());
-			svgGradient.setX2(baseGradient.getX2());
-			svgGradient.setY2(baseGradient.getY2());
-			svgGradient.setStops(baseGradient.getStops());
+			if (baseGradient != null) {
+				svgGradient.setX1(baseGradient.getX1());
+				svgGradient.setY1(baseGradient.getY1());
+				svgGradient.setX2(baseGradient.getX2());
+				svgGradient.setY2(baseGradient.getY2());
+				svgGradient.setStops(baseGradient.getStops());
+			}
 			// The inherited coordinates and stops are applied first. This element's own attributes
 			// are then reapplied over them.
 			svgGradient.update(linearGradient, Float.parseFloat(svgWidth), Float.parseFloat(svgHeight));
@@ -262,15 +264,16 @@ public class SVGParser extends FileParser {
 			String[] keys = matcher.group(1).split(",");
 			for (String key : keys) {
 				// remove the leading .
-				key = key.substring(1);
+				key = key.trim().substring(1);
 				// get the style elements
 				String value = matcher.group(2);
 
 				// could be multiple styles
 				if (classes.containsKey(key)) {
-					// Repeated definitions of a class are joined in order of appearance, with no
-					// separator added.
-					value = classes.get(key) + value;
+					// Repeated definitions of a class are joined in order of appearance, with a ';'
+					// added between them when the earlier body does not end with one.
+					String previous = classes.get(key);
+					value = previous.trim().endsWith(";") ? previous + value : previous + ";" + value;
 				}
 
 				// append the style elements with the style classname
@@ -285,6 +288,7 @@ public class SVGParser extends FileParser {
 
 		String id = clipPathElement.getAttribute(SVG_CLIPPATH_ID_ATTRIBUTE_NAME);
 		NodeList list = clipPathElement.getChildNodes();
+		String clip = null;
 		for (int i = 0; i < list.getLength(); i++) {
 
 			Node node = list.item(i);
@@ -299,9 +303,10 @@ public class SVGParser extends FileParser {
 				case SVG_PATH_ELEMENT_NAME:
 					String d = element.getAttribute(SVG_PATH_D_ATTRIBUTE_NAME);
 					// The key has the form "url(#id)", which is how a clip-path attribute value
-					// refers to the clip.
-					id = "url(#" + id + ")";
-					clippaths.put(id, d);
+					// refers to the clip. The paths are joined as subpaths of one clip; "M0 0"
+					// first puts the pen back at the origin, where each path's data starts.
+					clip = clip == null ? d : clip + " M0 0 " + d;
+					clippaths.put("url(#" + id + ")", clip);
 					break;
 
 				default:
@@ -320,21 +325,21 @@ public class SVGParser extends FileParser {
 		String height = rootElement.getAttributeNS(null, "height");
 		String viewbox = rootElement.getAttributeNS(null, "viewBox");
 
-		// The viewBox fields are split on single spaces and read as minX minY width height.
-		String[] viewboxFields = viewbox.split(" ");
+		// The viewBox fields are split on commas and/or whitespace and read as minX minY width height.
+		String[] viewboxFields = viewbox.trim().split("[\\s,]+");
 
 		if (width.isEmpty()) {
 			// For example, viewBox "0 0 200 100" with no width gives the width "200.0".
-			float newWidth = Float.parseFloat(viewboxFields[2]) - Float.parseFloat(viewboxFields[0]);
+			float newWidth = Float.parseFloat(viewboxFields[2]);
 			rootElement.setAttribute("width", String.valueOf(newWidth));
 		}
 		if (height.isEmpty()) {
-			float newHeight = Float.parseFloat(viewboxFields[3]) - Float.parseFloat(viewboxFields[1]);
+			float newHeight = Float.parseFloat(viewboxFields[3]);
 			rootElement.setAttribute("height", String.valueOf(newHeight));
 		}
 
 		if (width.contains("%")) {
-			float newWidth = Float.parseFloat(viewboxFields[2]) - Float.parseFloat(viewboxFields[0]);
+			float newWidth = Float.parseFloat(viewboxFields[2]);
 			float percent = Float.parseFloat(width.replace("%", ""));
 			// For example, width "50%" with viewBox "0 0 200 100" gives 200 * 50 / 100 = 100.0.
 			newWidth = newWidth * percent / 100;
@@ -342,7 +347,7 @@ public class SVGParser extends FileParser {
 		}
 
 		if (height.contains("%")) {
-			float newHeight = Float.parseFloat(viewboxFields[3]) - Float.parseFloat(viewboxFields[1]);
+			float newHeight = Float.parseFloat(viewboxFields[3]);
 			float percent = Float.parseFloat(height.replace("%", ""));
 			newHeight = newHeight * percent / 100;
 			rootElement.setAttribute("height", String.valueOf(newHeight));
@@ -355,8 +360,8 @@ public class SVGParser extends FileParser {
 						"units for svg width and height - units will be considered as pixels", unit));
 				// The unit is dropped and the number is used as pixels. For example, "10mm"
 				// becomes "10", and the viewBox is reset to "0 0 10 <height>".
-				width = width.replace(unit, "");
-				height = height.replace(unit, "");
+				width = rootElement.getAttributeNS(null, "width").replace(unit, "");
+				height = rootElement.getAttributeNS(null, "height").replace(unit, "");
 				viewbox = String.format("0 0 %s %s", width, height);
 				rootElement.setAttribute("width", width);
 				rootElement.setAttribute("height", height);
@@ -370,8 +375,8 @@ public class SVGParser extends FileParser {
 		svgHeight = rootElement.getAttributeNS(null, "height").replace("px", "");
 		viewbox = rootElement.getAttributeNS(null, "viewBox");
 
-		// Logs the local width and height, which are the original attributes with only unsupported
-		// units removed.
+		// Logs the local width and height, which are the original attributes, or the values
+		// computed above with unsupported units removed when such a unit was found.
 		Logger.logDebugString("W:" + width + " H:" + height + " VB:" + viewbox);
 
 	}
