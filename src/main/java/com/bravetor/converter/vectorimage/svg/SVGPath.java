@@ -51,11 +51,11 @@ public class SVGPath {
 		shape = gvtNode.getOutline();
 		at = gvtNode.getGlobalTransform();
 
-		if ((Node.TEXT_NODE == element.getNodeType()) && element.hasChildNodes()) {
+		if ("text".equals(element.getNodeName()) && element.hasChildNodes()) {
 			NodeList list = element.getChildNodes();
 			for (int i = 0; i < list.getLength(); i++) {
 				Node node = list.item(i);
-				if (node.getNodeName() == SVG_ELEMENT_TSPAN) {
+				if (SVG_ELEMENT_TSPAN.equals(node.getNodeName())) {
 					Logger.logWarnString(String.format(SVG_TSPAN_WARNING, node.getTextContent()));
 				}
 			}
