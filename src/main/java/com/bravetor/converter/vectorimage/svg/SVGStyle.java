@@ -98,17 +98,8 @@ public class SVGStyle implements Cloneable {
 	 */
 	public void updateStyle(Element element) {
 
-		// Update style from class
-		updateStyleFromClass((SVGStylableElement) element);
-
-		// Update style from style attribut
-		if (element.hasAttribute(SVG_STYLE_ATTRIBUTE_NAME)) {
-			String style = element.getAttribute(SVG_STYLE_ATTRIBUTE_NAME);
-			updateStyleFromString(style);
-		}
-
-		// Later steps overwrite earlier ones, so the order is class, then the style string, then
-		// these attributes. An attribute here wins over the same property in the style string.
+		// Later steps overwrite earlier ones, so the order is these attributes, then class, then
+		// the style string. The style string wins over the same property given as an attribute.
 		fillRule = XmlUtils.getAttribute(element, fillRule, SVG_FILL_RULE_ATTRIBUTE_NAME);
 		strokeWidth = XmlUtils.getAttribute(element, strokeWidth, SVG_STROKE_WIDTH_ATTRIBUTE_NAME);
 		strokeLinecap = XmlUtils.getAttribute(element, strokeLinecap, SVG_STROKE_LINECAP_ATTRIBUTE_NAME);
@@ -136,6 +127,7 @@ public class SVGStyle implements Cloneable {
 		if (element.hasAttribute(SVG_OPACITY_ATTRIBUTE_NAME)) {
 			String val = element.getAttribute(SVG_OPACITY_ATTRIBUTE_NAME);
 			updateFillOpacity(val);
+			updateStrokeOpacity(val);
 		}
 
 		if (element.hasAttribute(SVG_FILL_OPACITY_ATTRIBUTE_NAME)) {
@@ -166,6 +158,15 @@ public class SVGStyle implements Cloneable {
 			String val = element.getAttribute(SVG_STROKE_DASHARRAY_ATTRIBUTE_NAME);
 			updateStrokeDasharray(val);
 		}
+
+		// Update style from class
+		updateStyleFromClass((SVGStylableElement) element);
+
+		// Update style from style attribut
+		if (element.hasAttribute(SVG_STYLE_ATTRIBUTE_NAME)) {
+			String style = element.getAttribute(SVG_STYLE_ATTRIBUTE_NAME);
+			updateStyleFromString(style);
+		}
 	}
 
 	/**
@@ -188,8 +189,8 @@ public class SVGStyle implements Cloneable {
 	}
 
 	private void updateStyleFromString(String style) {
-		// Keys are matched exactly as written before the colon. A leading space, for example from
-		// "fill:red; stroke:blue", sends the entry to the warning branch.
+		// Key and value are trimmed of surrounding spaces before the switch below, so
+		// "fill:red; stroke:blue" reads both entries.
 		String[] styleElements = style.split(";");
 		for (String strStyleElement : styleElements) {
 			fillRule = XmlUtils.parseStyle(strStyleElement, fillRule, SVG_FILL_RULE_ATTRIBUTE_NAME);
@@ -199,7 +200,7 @@ public class SVGStyle implements Cloneable {
 			strokeMiterlimit = XmlUtils.parseStyle(strStyleElement, strokeMiterlimit, SVG_STROKE_MITERLIMIT_ATTRIBUTE_NAME);
 			strokeDashphase = XmlUtils.parseStyle(strStyleElement, strokeDashphase, SVG_STROKE_DASHOFFSET_ATTRIBUTE_NAME);
 			paintOrder = XmlUtils.parseStyle(strStyleElement, paintOrder, SVG_PAINT_ORDER_ATTRIBUTE_NAME);
-			String[] styleElement = strStyleElement.split(":");
+			String[] styleElement = strStyleElement.trim().split("\\s*:\\s*");
 
 			switch (styleElement[0]) {
 			case SVG_FILL_ATTRIBUTE_NAME:
@@ -207,6 +208,7 @@ public class SVGStyle implements Cloneable {
 				break;
 			case SVG_OPACITY_ATTRIBUTE_NAME:
 				updateFillOpacity(styleElement[1]);
+				updateStrokeOpacity(styleElement[1]);
 				break;
 			case SVG_FILL_OPACITY_ATTRIBUTE_NAME:
 				updateFillOpacity(styleElement[1]);
@@ -228,6 +230,11 @@ public class SVGStyle implements Cloneable {
 				break;
 			case SVG_STROKE_DASHARRAY_ATTRIBUTE_NAME:
 				updateStrokeDasharray(styleElement[1]);
+				break;
+			case SVG_COLOR_ATTRIBUTE_NAME:
+				if (!styleElement[1].equals("inherit")) {
+					color = styleElement[1];
+				}
 				break;
 			default:
 				// font-* properties are ignored without a warning.
@@ -287,6 +294,7 @@ public class SVGStyle implements Cloneable {
 				if (svgFill != null) {
 					this.fill = svgFill;
 					this.nofill = false;
+					this.gradient = null;
 				}
 			}
 		}
@@ -309,8 +317,9 @@ public class SVGStyle implements Cloneable {
 					Logger.logWarnString(String.format("Unknown %s '%s' (ignored).", "url", url));
 				}
 			} else {
-				// Leaves any stroke set earlier unchanged.
+				// Marks the stroke as not painted; a later colour clears the mark.
 				if (stroke.equals("none")) {
+					this.strokeNofill = true;
 					return;
 				}
 
@@ -332,6 +341,7 @@ public class SVGStyle implements Cloneable {
 				VGColor svgStroke = VGColor.createColor(stroke);
 				if (svgStroke != null) {
 					this.stroke = svgStroke;
+					this.strokeNofill = false;
 				}
 			}
 		}
@@ -382,12 +392,11 @@ public class SVGStyle implements Cloneable {
 
 	private void updateStrokeDasharray(String strokedasharray) {
 		if (strokedasharray != null && !strokedasharray.equals("none")) {
-			// "5, 10" becomes "5  10", then "5 10", then [5, 10]. Only one doubled space is
-			// collapsed per pair, so three or more spaces leave an empty token and the parse
-			// throws.
-			strokedasharray = strokedasharray.replace(",", " ");
+			// "5, 10" becomes "5  10", then "5 10", then [5, 10]. Leading and trailing spaces
+			// are trimmed and any run of spaces separates two numbers.
+			strokedasharray = strokedasharray.replace(",", " ").trim();
 			strokedasharray = strokedasharray.replace("  ", " ");
-			String[] strokedasharrayel = strokedasharray.split(" ");
+			String[] strokedasharrayel = strokedasharray.split("\\s+");
 			float[] strokeDasharray = new float[strokedasharrayel.length];
 			for (int i = 0; i < strokedasharrayel.length; i++) {
 				// The new array starts at zero, so += acts as assignment.
@@ -416,6 +425,9 @@ public class SVGStyle implements Cloneable {
 			// units.
 			strokeWidth = strokeWidth.replace("%", "");
 			Logger.logWarnString("% is not supported in strokewidth, will be replace by " + this.strokeWidth);
+		}
+		if (strokeWidth.endsWith("px")) {
+			strokeWidth = strokeWidth.substring(0, strokeWidth.length() - 2);
 		}
 		return Float.parseFloat(strokeWidth);
 	}
