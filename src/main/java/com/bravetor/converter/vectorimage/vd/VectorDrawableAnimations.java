@@ -18,10 +18,9 @@ public class VectorDrawableAnimations {
 	private static final String VD_ATTRIBUTE_NAME = "android:name";
 
 	/**
-	 * Static and replaced by each constructor call, so every instance returns the map built by the
-	 * most recent construction.
+	 * Built by the constructor; each instance returns the map built for its own root.
 	 */
-	private static Map<String, VectorDrawableGroupAnimations> groupAnimationsMap = null;
+	private Map<String, VectorDrawableGroupAnimations> groupAnimationsMap = null;
 
 	public VectorDrawableAnimations(Element root){
 		groupAnimationsMap = new HashMap<>();
