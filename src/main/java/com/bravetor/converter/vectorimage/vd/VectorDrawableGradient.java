@@ -58,7 +58,7 @@ public class VectorDrawableGradient {
 		this.centerColor = XmlUtils.getAttribute(aaptElement, this.centerColor, VD_ATTRIBUTE_CENTERCOLOR);
 		this.endColor = XmlUtils.getAttribute(aaptElement, this.endColor, VD_ATTRIBUTE_ENDCOLOR);
 
-		if (VD_ATTRIBUTE_TYPE_LINEAR == this.type) {
+		if (!"none".equals(this.type) && !VD_ATTRIBUTE_TYPE_LINEAR.equals(this.type)) {
 			Logger.logErrString(String.format(VD_UNSUPPORTED_ERROR, "Gradient type", type));
 		}
 
