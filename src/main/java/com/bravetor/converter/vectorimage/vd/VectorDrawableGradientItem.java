@@ -49,7 +49,7 @@ public class VectorDrawableGradientItem {
 		// => keep alpha byte in color
 		if (9 == color.length()) {
 			Float opacity = (float) Integer.decode("0x" + color.substring(1, 3));
-			stop.setOpacity((opacity / 256.0f) * alpha);
+			stop.setOpacity((opacity / 255.0f) * alpha);
 		}
 
 		return stop;
