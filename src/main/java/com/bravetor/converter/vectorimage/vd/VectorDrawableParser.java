@@ -42,7 +42,7 @@ public class VectorDrawableParser extends FileParser {
 			topGroup = new VGGroupMaster();
 			vector.computePaths(topGroup);
 		} catch (ParserConfigurationException | SAXException e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 
