@@ -157,9 +157,10 @@ public class VectorDrawablePath {
 		VGStyle style = new VGStyle();
 
 		Shape shape = ShapeUtils.getPathShape(pathData);
+		Shape unclippedShape = shape;
 
-		// The clip is applied before either part is built, so the stroke outlines the clipped
-		// shape rather than the original one.
+		// The clip is applied to the fill shape here. The stroke outlines the original shape and
+		// is clipped afterwards.
 		if (parentClip != null)
 			shape = ShapeUtils.clipShape(shape, parentClip);
 
@@ -198,10 +199,10 @@ public class VectorDrawablePath {
 
 					// A 9-character color has the form #AARRGGBB, and its alpha byte scales the
 					// inherited alpha. For example, with "#80FF0000" the byte is 0x80 = 128, which
-					// gives 128/256 = 0.5.
+					// gives 128/255, about 0.5.
 					float opacity = 1;
 					if (9 == fillColor.length()) {
-						opacity = Integer.decode("0x" + fillColor.substring(1, 3)) / 256.0f;
+						opacity = Integer.decode("0x" + fillColor.substring(1, 3)) / 255.0f;
 					}
 
 					style.setOpacity(alpha * fillAlpha * opacity);
@@ -247,7 +248,9 @@ public class VectorDrawablePath {
 			BasicStroke stroke = getStroke();
 			// The stroke is converted into its outline shape, so it is emitted as a filled path
 			// rather than as a stroke.
-			Shape strokeShape = stroke.createStrokedShape(shape);
+			Shape strokeShape = stroke.createStrokedShape(unclippedShape);
+			if (parentClip != null)
+				strokeShape = ShapeUtils.clipShape(strokeShape, parentClip);
 			String pathStringTransformed = ShapeUtils.getPathString(strokeShape);
 
 			String idString = "PathStroke" + (pathId++);
@@ -264,7 +267,7 @@ public class VectorDrawablePath {
 				// inherited alpha.
 				float opacity = 1;
 				if (9 == strokeColor.length()) {
-					opacity = Integer.decode("0x" + strokeColor.substring(1, 3)) / 256.0f;
+					opacity = Integer.decode("0x" + strokeColor.substring(1, 3)) / 255.0f;
 				}
 
 				strokeStyle.setOpacity(alpha * strokeAlpha * opacity);
