@@ -70,8 +70,11 @@ public class VGScaleAnimation extends VGAnimation {
 	
 	@Override
 	public boolean merge(VGAnimation anim) {
-		// The pivots are not compared. The merged animation keeps this animation's pivot.
+		// Only animations with the same pivot are merged.
 		VGScaleAnimation animation = (VGScaleAnimation) anim;
+		if(this.pivotX != animation.pivotX || this.pivotY != animation.pivotY) {
+			return false;
+		}
 		if(this.duration != animation.duration) {
 			return false;
 		}
