@@ -109,9 +109,11 @@ public class VGTranslateXYAnimation extends VGAnimation {
 			linearSegments.get(i).setEnd(end);
 			begin=end;
 		}
-		// The sum of fractions may drift from 1, so the last end is forced to 1. linearSegments
-		// must not be empty here, else get(-1) throws.
-		linearSegments.get(linearSegments.size()-1).setEnd(1.0f);
+		// The sum of fractions may drift from 1, so the last end is forced to 1 when linearSegments
+		// has a last segment.
+		if (!linearSegments.isEmpty()) {
+			linearSegments.get(linearSegments.size()-1).setEnd(1.0f);
+		}
 	}
 	
     /* (non-Javadoc)
