@@ -217,6 +217,8 @@ public abstract class AbstractRSACipherSpi extends CipherSpi {
 		try {
 			engineInit(opmode, key, params == null ? null : params.getParameterSpec(OAEPParameterSpec.class),
 					random);
+		} catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
+			throw e;
 		} catch (GeneralSecurityException e) {
 			throw new InvalidAlgorithmParameterException(e);
 		}
