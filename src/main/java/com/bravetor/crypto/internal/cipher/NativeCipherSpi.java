@@ -134,6 +134,7 @@ public class NativeCipherSpi extends AbstractCipherSpi {
 
 		if (this.nativeId != -1) {
 			// Close old init
+			NativeResource.clearCloseOnGC(this.nativeId, nativeGetCloseId(this.nativeTransformationId));
 			nativeClose(this.nativeTransformationId, this.nativeId);
 			this.nativeId = -1;
 		}
@@ -168,6 +169,7 @@ public class NativeCipherSpi extends AbstractCipherSpi {
 		// The id is stored and registered for closing on GC only after the error checks, so a
 		// failed init leaves nativeId at -1.
 		this.nativeId = res;
+		this.key = nativeKey;
 		NativeResource.closeOnGC(this.nativeId, nativeGetCloseId(this.nativeTransformationId), this);
 	}
 
