@@ -84,6 +84,7 @@ public class NativeRSACipherSpi extends AbstractRSACipherSpi {
 			// left with no open context.
 			if (this.nativeId != -1) {
 				// reset previous resource id
+				NativeResource.clearCloseOnGC(this.nativeId, nativeGetCloseId(this.nativeTransformationId));
 				nativeClose(this.nativeTransformationId, this.nativeId);
 				this.nativeId = -1;
 			}
