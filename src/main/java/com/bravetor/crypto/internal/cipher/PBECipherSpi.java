@@ -125,6 +125,8 @@ abstract class PBECipherSpi extends CipherSpi {
 			throws InvalidKeyException, InvalidAlgorithmParameterException {
 		try {
 			engineInit(opmode, key, params == null ? null : params.getParameterSpec(PBEParameterSpec.class), random);
+		} catch (InvalidKeyException e) {
+			throw e;
 		} catch (GeneralSecurityException e) {
 			throw new InvalidAlgorithmParameterException(e);
 		}
