@@ -9,7 +9,10 @@ import static org.junit.Assert.fail;
 
 import com.bravetor.crypto.internal.jca.JcaFrontEnd;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameters;
+import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -17,6 +20,9 @@ import java.security.MessageDigest;
 import java.security.Provider;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 
@@ -26,6 +32,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.BeforeClass;
@@ -162,6 +170,28 @@ public class NativeSecurityProviderTest {
 			} catch (IllegalBlockSizeException e) {
 				// too long for the padding
 			}
+		}
+	}
+
+	@Test
+	public void keyErrorsAreReportedAsKeyErrors() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", provider);
+		generator.initialize(1024);
+		KeyPair pair = generator.generateKeyPair();
+		AlgorithmParameters parameters = AlgorithmParameters.getInstance("OAEP");
+		parameters.init(new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
+		try {
+			Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding", provider).init(Cipher.ENCRYPT_MODE,
+					pair.getPrivate(), parameters);
+			fail("encrypted with a private key");
+		} catch (InvalidKeyException e) {
+			// a key of the wrong kind, whatever the parameters
+		}
+		try {
+			KeyFactory.getInstance("RSA", provider).generatePrivate(new RSAPrivateKeySpec(BigInteger.TEN, BigInteger.ONE));
+			fail("made a private key from a spec that is not encoded");
+		} catch (InvalidKeySpecException e) {
+			// private keys come from encoded specs only
 		}
 	}
 }

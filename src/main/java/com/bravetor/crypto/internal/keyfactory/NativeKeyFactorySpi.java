@@ -46,6 +46,9 @@ public class NativeKeyFactorySpi extends KeyFactorySpi {
 	protected PrivateKey engineGeneratePrivate(KeySpec keySpec) throws InvalidKeySpecException {
 		// Private keys are built only from encoded specs. The format name is handed to native code
 		// as a C string, and the native handle is paired with its close function id.
+		if (!(keySpec instanceof EncodedKeySpec)) {
+			throw new InvalidKeySpecException(SecurityErrorMessages.messageAt((short) 54, keySpec.getClass().getName()));
+		}
 		EncodedKeySpec encodedKeySpec = (EncodedKeySpec) keySpec; 
 		String format = encodedKeySpec.getFormat();
 		byte[] encodedKey = encodedKeySpec.getEncoded();
