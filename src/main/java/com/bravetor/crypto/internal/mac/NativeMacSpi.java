@@ -39,6 +39,7 @@ public class NativeMacSpi extends AbstractMacSpi {
 			if (this.nativeId != -1) {
 				// Re-initialising with a new key drops the previous native object before a new one
 				// is allocated.
+				NativeResource.clearCloseOnGC(this.nativeId, nativeGetCloseId(this.nativeAlgorithmId));
 				nativeClose(this.nativeAlgorithmId, this.nativeId);
 				this.nativeId = -1;
 			}
