@@ -21,12 +21,13 @@ public class NativeSecureRandomSpi extends SecureRandomSpi {
 			nativeId = nativeInit();
 			// Ties the native close to this object, so the handle is freed once the instance is
 			// collected.
-			NativeResource.closeOnGC(nativeId, nativeGetCloseId(), this);
+			registerClose(nativeId);
 		} catch (NativeException e) {
 			// try again after gc
 			System.gc();
 			try {
 				nativeId = nativeInit();
+				registerClose(nativeId);
 			} catch (NativeException e2) {
 				// A second failure is not retried again. It is wrapped in ProviderException,
 				// because the SecureRandomSpi constructor cannot throw a checked exception.
@@ -34,6 +35,15 @@ public class NativeSecureRandomSpi extends SecureRandomSpi {
 			}
 		}
 		this.nativeId = nativeId;
+	}
+
+	private void registerClose(int nativeId) throws NativeException {
+		try {
+			NativeResource.closeOnGC(nativeId, nativeGetCloseId(), this);
+		} catch (NativeException e) {
+			nativeClose(nativeId);
+			throw e;
+		}
 	}
 
 	@Override
