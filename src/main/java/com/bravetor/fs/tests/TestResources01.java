@@ -251,9 +251,10 @@ public class TestResources01 {
 		CheckHelper.check(C, "NoResourceLeak-list", rm.resourcesVect.size(), 0);
 
 		File testfile = File.createTempFile("test", "test");
-		// The stream is left open on purpose, so the count shows exactly one registered resource.
-		new FileOutputStream(testfile);
+		// The stream stays open until after the count, so the count shows exactly one registered resource.
+		FileOutputStream fos = new FileOutputStream(testfile);
 		CheckHelper.check(C, "ResourceOpen", rm.resourcesVect.size(), 1);
+		fos.close();
 
 		ResourceManager.setResourceManager(defaultRm);
 	}
