@@ -24,14 +24,14 @@ public class TestSystemProperties {
         CheckHelper.check(TestSystemProperties.class, propertyName + " should be set", (property != null));
         // Only the two separators must be non-empty; user.dir and java.io.tmpdir are checked for
         // presence alone.
-        CheckHelper.check(TestSystemProperties.class, propertyName + " should at least one-byte long", (property.length() >= 1));
+        CheckHelper.check(TestSystemProperties.class, propertyName + " should at least one-byte long", (property != null && property.length() >= 1));
     }
 
     public static void test002() {
         String propertyName = "path.separator";
         String property = java.lang.System.getProperty(propertyName);
         CheckHelper.check(TestSystemProperties.class, propertyName + " should be set", (property != null));
-        CheckHelper.check(TestSystemProperties.class, propertyName + " should at least one-byte long", (property.length() >= 1));
+        CheckHelper.check(TestSystemProperties.class, propertyName + " should at least one-byte long", (property != null && property.length() >= 1));
     }
 
     public static void test003() {
