@@ -512,6 +512,7 @@ public class TestFileOutputStream {
 		fos.close();
 		CheckHelper.check(TestFileOutputStream.class, "testWrite Check file content fails(2)",
 				UtilTests.fileContains(f, "atoubidoubidoubxyahoo"));
+		f.delete();
 	}
 
 	/**
