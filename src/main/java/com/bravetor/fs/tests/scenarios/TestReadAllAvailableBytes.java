@@ -20,7 +20,7 @@ public class TestReadAllAvailableBytes {
 		FileSystemCleaner.cleanFS();
 		CheckHelper.startCheck(TEST_CLASS);
 
-		testReadAllAvailableBytes();
+		CheckHelper.check(TEST_CLASS, "file I/O should complete without IOException", testReadAllAvailableBytes() ? 1 : 0, 1); //$NON-NLS-1$
 
 		CheckHelper.endCheck(TEST_CLASS);
 	}
