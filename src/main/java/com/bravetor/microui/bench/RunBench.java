@@ -209,31 +209,34 @@ public class RunBench {
 		String[] tokens = getList(System.getProperty(DECODER_OUTPUT_FORMATS), true);
 		int l = tokens.length;
 		ResourceImage.OutputFormat[] formats = new ResourceImage.OutputFormat[l];
+		int count = 0;
 
 		for (int i = 0; i < l; i++) {
 			String token = tokens[i];
 
 			if (token.equals("ARGB8888")) {
-				formats[i] = ResourceImage.OutputFormat.ARGB8888;
+				formats[count++] = ResourceImage.OutputFormat.ARGB8888;
 			} else if (token.equals("RGB888")) {
-				formats[i] = ResourceImage.OutputFormat.RGB888;
+				formats[count++] = ResourceImage.OutputFormat.RGB888;
 			} else if (token.equals("RGB565")) {
-				formats[i] = ResourceImage.OutputFormat.RGB565;
+				formats[count++] = ResourceImage.OutputFormat.RGB565;
 			} else if (token.equals("ARGB1555")) {
-				formats[i] = ResourceImage.OutputFormat.ARGB1555;
+				formats[count++] = ResourceImage.OutputFormat.ARGB1555;
 			} else if (token.equals("ARGB4444")) {
-				formats[i] = ResourceImage.OutputFormat.ARGB4444;
+				formats[count++] = ResourceImage.OutputFormat.ARGB4444;
 			} else if (token.equals("A8")) {
-				formats[i] = ResourceImage.OutputFormat.A8;
+				formats[count++] = ResourceImage.OutputFormat.A8;
 			} else if (token.equals("DEFAULT")) {
 				// null stands for the decoder's default format, and benchDecoders tests for it.
-				formats[i] = null;
+				formats[count++] = null;
 			} else {
 				warning("unknown decoder output format " + token);
 			}
 		}
 
-		return formats;
+		ResourceImage.OutputFormat[] result = new ResourceImage.OutputFormat[count];
+		System.arraycopy(formats, 0, result, 0, count);
+		return result;
 	}
 
 	/**
