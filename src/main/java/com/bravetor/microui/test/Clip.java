@@ -137,7 +137,7 @@ public class Clip {
 		// Each point lies just outside one corner of the clip, by a margin of one or two pixels.
 		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 + 1, -CLIP_SIZE / 2 - 1));
 		Assert.assertEquals(backgroundColor, gc.readPixel(-CLIP_SIZE / 2 - 1, CLIP_SIZE / 2 + 1));
-		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 - 1, CLIP_SIZE / 2 + 1));
+		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 + 1, CLIP_SIZE / 2 + 1));
 
 		// The clip must be reset before the second drawing; if the previous clip were kept, the
 		// copy would be cut to the 20x20 square and would differ from the reference.
