@@ -117,7 +117,7 @@ public class Clip {
 		// The probes sit just outside the clip, for example (11,-11) for the top right corner.
 		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 + 1, -(CLIP_SIZE / 2) - 1)); // top right
 		Assert.assertEquals(backgroundColor, gc.readPixel(-(CLIP_SIZE / 2) - 1, CLIP_SIZE / 2 + 1)); // bottom left
-		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 - 1, CLIP_SIZE / 2 + 1)); // bottom right
+		Assert.assertEquals(backgroundColor, gc.readPixel(CLIP_SIZE / 2 + 1, CLIP_SIZE / 2 + 1)); // bottom right
 
 		// apply reset
 		gc.resetClip();
