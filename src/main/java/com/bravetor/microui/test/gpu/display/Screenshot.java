@@ -98,7 +98,7 @@ public class Screenshot {
 			Painter.drawDisplayRegion(gc, 0, 0, display.getWidth(), display.getHeight(), 0, 0);
 			for (int y = 0; y < display.getHeight(); y++) {
 				for (int x = 0; x < display.getWidth(); x++) {
-					Assert.assertEquals("Pixel " + x + "," + y, gc.readPixel(x, y),
+					Assert.assertEquals("Pixel " + x + "," + y, display.getGraphicsContext().readPixel(x, y),
 							screenshot.readPixel(x, y));
 				}
 			}
