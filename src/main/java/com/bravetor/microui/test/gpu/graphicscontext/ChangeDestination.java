@@ -144,34 +144,39 @@ public class ChangeDestination {
 		w = 50;
 		h = 50;
 		BufferedImage imageForGPU = new BufferedImage(w, h);
-		imageForGPU.getGraphicsContext().setColor(0x808080);
-		Painter.fillRectangle(imageForGPU.getGraphicsContext(), 0, 0, w, h);
+		BufferedImage bi = null;
+		try {
+			imageForGPU.getGraphicsContext().setColor(0x808080);
+			Painter.fillRectangle(imageForGPU.getGraphicsContext(), 0, 0, w, h);
 
-		// The small image is filled with red and closed just before the next image is allocated.
-		// The assertions below require that none of that red shows in the new image's first row.
-		BufferedImage temp = new BufferedImage(10, 1);
-		temp.getGraphicsContext().setColor(0xFF0000);
-		for (int x = 0; x < 10; x++) {
-			Painter.writePixel(temp.getGraphicsContext(), x, 0);
+			// The small image is filled with red and closed just before the next image is allocated.
+			// The assertions below require that none of that red shows in the new image's first row.
+			BufferedImage temp = new BufferedImage(10, 1);
+			temp.getGraphicsContext().setColor(0xFF0000);
+			for (int x = 0; x < 10; x++) {
+				Painter.writePixel(temp.getGraphicsContext(), x, 0);
+			}
+			temp.close();
+			bi = new BufferedImage(imageForGPU.getWidth(), imageForGPU.getHeight());
+			// An alpha of 240 blends with the existing content of the new image, so any red left there
+			// would still affect the result.
+			Painter.drawImage(bi.getGraphicsContext(), imageForGPU, 0, 0, 240);
+
+			Painter.drawImage(d.getGraphicsContext(), bi, 150, 150, 240);
+			d.flush();
+			// Converts red to the display's color format so it can be compared with pixels read back
+			// with alpha masked off.
+			int unexpected = d.getDisplayColor(0xFF0000);
+			for (int x = 0; x < 10; x++) {
+				Assert.assertNotEquals("Pixel at x = " + x + " is invalid", unexpected,
+						bi.getGraphicsContext().readPixel(x, 0) & 0xFFFFFF);
+			}
+		} finally {
+			imageForGPU.close();
+			if (bi != null) {
+				bi.close();
+			}
 		}
-		temp.close();
-		BufferedImage bi = new BufferedImage(imageForGPU.getWidth(), imageForGPU.getHeight());
-		// An alpha of 240 blends with the existing content of the new image, so any red left there
-		// would still affect the result.
-		Painter.drawImage(bi.getGraphicsContext(), imageForGPU, 0, 0, 240);
-
-		Painter.drawImage(d.getGraphicsContext(), bi, 150, 150, 240);
-		d.flush();
-		// Converts red to the display's color format so it can be compared with pixels read back
-		// with alpha masked off.
-		int unexpected = d.getDisplayColor(0xFF0000);
-		for (int x = 0; x < 10; x++) {
-			Assert.assertNotEquals("Pixel at x = " + x + " is invalid", unexpected,
-					bi.getGraphicsContext().readPixel(x, 0) & 0xFFFFFF);
-		}
-
-		imageForGPU.close();
-		bi.close();
 	}
 
 	/**
