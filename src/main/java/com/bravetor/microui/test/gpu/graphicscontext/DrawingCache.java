@@ -86,8 +86,9 @@ public class DrawingCache {
 	 * Displays a message telling the user the test is running.
 	 */
 	private void displayRunningMessage() {
+		gc.setColor(0xFFFFFF);
 		Painter.drawString(gc, "Test is running. Please wait.", Font.getDefaultFont(), gc.getClipX(),
-				gc.getClipY() / 2);
+				gc.getClipY() + gc.getClipHeight() / 2);
 	}
 
 	/**
