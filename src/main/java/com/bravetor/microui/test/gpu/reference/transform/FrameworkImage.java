@@ -162,7 +162,7 @@ public class FrameworkImage {
 		for (int i = 0; i < images.length; i++) {
 			TestedImage testedImage = images[i];
 
-			if (testedImage.transparent) {
+			if (!processImage(testedImage.transparent, testType)) {
 				continue;
 			}
 
