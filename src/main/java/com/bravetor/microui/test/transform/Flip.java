@@ -129,7 +129,7 @@ public class Flip {
 			}
 		} else {
 			switch (action) {
-			case FLIP_NONE:
+			case FLIP_MIRROR:
 				// Mirror actions reflect left to right, then apply the rotation named by the
 				// action.
 				Assert.assertEquals("top left", itl, wgtr);
@@ -137,19 +137,19 @@ public class Flip {
 				Assert.assertEquals("bottom left", ibl, wgbr);
 				Assert.assertEquals("bottom right", ibr, wgbl);
 				break;
-			case FLIP_90:
+			case FLIP_MIRROR_90:
 				Assert.assertEquals("top left", itl, hgtl);
 				Assert.assertEquals("top right", itr, hgbl);
 				Assert.assertEquals("bottom left", ibl, hgtr);
 				Assert.assertEquals("bottom right", ibr, hgbr);
 				break;
-			case FLIP_180:
+			case FLIP_MIRROR_180:
 				Assert.assertEquals("top left", itl, wgbl);
 				Assert.assertEquals("top right", itr, wgbr);
 				Assert.assertEquals("bottom left", ibl, wgtl);
 				Assert.assertEquals("bottom right", ibr, wgtr);
 				break;
-			case FLIP_270:
+			case FLIP_MIRROR_270:
 				Assert.assertEquals("top left", itl, hgbr);
 				Assert.assertEquals("top right", itr, hgtr);
 				Assert.assertEquals("bottom left", ibl, hgbl);
