@@ -58,6 +58,9 @@ public class TestBlockingRead01 implements IRunnableTest {
 				} catch (EOFException e) {
 
 				} catch (IOException e) {
+					if (s.isClosed())
+						// the writer closed the socket once it was done
+						return;
 					CheckHelper.check(C, "Unexpected IO READ", false); //$NON-NLS-1$
 					throw new AssertionError(e);
 				}
@@ -86,6 +89,7 @@ public class TestBlockingRead01 implements IRunnableTest {
 				os.write("Hello from device".getBytes()); //$NON-NLS-1$
 				os.flush();
 			} catch (IOException e) {
+				closeSocket(s);
 				CheckHelper.check(C, "Unexpected IO WRITE", false); //$NON-NLS-1$
 				throw new AssertionError(e);
 			}
@@ -94,7 +98,15 @@ public class TestBlockingRead01 implements IRunnableTest {
 			} catch (InterruptedException e1) {
 			}
 		}
+		closeSocket(s);
 
+	}
+
+	private static void closeSocket(Socket s) {
+		try {
+			s.close();
+		} catch (IOException e) {
+		}
 	}
 
 }
