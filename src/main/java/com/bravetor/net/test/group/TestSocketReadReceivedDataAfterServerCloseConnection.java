@@ -45,6 +45,13 @@ public class TestSocketReadReceivedDataAfterServerCloseConnection implements IRu
         } catch (Exception e) {
             harness.check(false, "Unexpected error");
             harness.debug(e);
+        } finally {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
