@@ -28,7 +28,7 @@ public abstract class AbstractTestDualStack implements Runnable, Closeable {
 	 * Set by timeoutReached() from the thread that runs main and read by the loop in run() on the
 	 * worker thread.
 	 */
-	private boolean timeoutReached = false;
+	private volatile boolean timeoutReached = false;
 
 	private final Class<?> testClass;
 
@@ -54,8 +54,10 @@ public abstract class AbstractTestDualStack implements Runnable, Closeable {
 
 	@Override
 	public void run() {
+		boolean initialized = false;
 		try {
 			initialize();
+			initialized = true;
 
 			// Reset before the loop so that counting starts from zero for this exchange.
 			this.nbMessageReceived = 0;
@@ -80,14 +82,22 @@ public abstract class AbstractTestDualStack implements Runnable, Closeable {
 			// Send STOP to server before leaving
 			sendMessage("STOP");
 
-			// Reached only after STOP has been sent.
-			close();
-
 		} catch (IOException e) {
 			// The failure is recorded rather than thrown, so the thread ends normally and a join
 			// on it returns.
 			CheckHelper.check(testClass, "IOException for " + this, false);
 			e.printStackTrace();
+		} finally {
+			// Reached whether or not the exchange completed, once initialize() has opened the
+			// resources.
+			try {
+				if (initialized) {
+					close();
+				}
+			} catch (IOException e) {
+				CheckHelper.check(testClass, "IOException for " + this, false);
+				e.printStackTrace();
+			}
 		}
 	}
 
