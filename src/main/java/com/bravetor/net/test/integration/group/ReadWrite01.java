@@ -116,9 +116,10 @@ public class ReadWrite01 implements IRunnableTest {
 				try {
 					nbRead = in.read(bytes);
 					System.out.println("nbRead = " + nbRead);
-					// End of stream ends the loop without closing the streams.
+					// End of stream closes the streams and ends the loop.
 					if (nbRead == -1) {
 						System.out.println("STOPPED IN READ");
+						this.stop();
 						break;
 					}
 				} catch (IOException e) {
