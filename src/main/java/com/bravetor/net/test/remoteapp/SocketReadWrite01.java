@@ -27,11 +27,14 @@ public class SocketReadWrite01 extends RemoteAppTest {
 	try (InputStream in = client.getInputStream(); OutputStream out = client.getOutputStream()) {
 	    byte[] buf = new byte[2];
 	    int i = -1;
-	    // Ten rounds. Each reads up to 2 bytes and sends the full 2-byte buffer back.
+	    // Up to ten rounds, ending early at end of stream. Each reads up to 2 bytes and sends back the bytes read.
 	    while (++i < 10) {
 		int r = in.read(buf);
+		if (r < 0) {
+		    break;
+		}
 		System.out.println("read = " + r + "byte[0] = " + buf[0] + " byte[1] = " + buf[1]);
-		out.write(buf);
+		out.write(buf, 0, r);
 	    }
 	    in.close();
 	    out.close();
