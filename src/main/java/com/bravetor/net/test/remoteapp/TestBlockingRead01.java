@@ -50,9 +50,9 @@ public class TestBlockingRead01 extends RemoteAppTest {
         int remaining, nbRead;
         while ((remaining = bytes.length - ptr) > 0) {
             nbRead = is.read(bytes, 0, remaining);
-            // End of stream before the full message returns without the confirmation line.
+            // End of stream before the full message fails the test.
             if (nbRead == -1) {
-                return;
+                throw new AssertionError();
             }
             for (int i = nbRead; --i >= 0;) {
                 if (bytes[i] != expected.charAt(ptr + i)) {
