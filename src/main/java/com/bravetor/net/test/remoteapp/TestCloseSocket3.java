@@ -39,13 +39,15 @@ public class TestCloseSocket3 extends RemoteAppTest {
 		try {
 		    Thread.sleep(1000);
 		    // Reuses client, so finally closes the new socket, or the first one again if every
-		    // attempt failed. Each failed attempt also calls harness.fail.
+		    // attempt failed. Only the last failed attempt calls harness.fail.
 		    client = new Socket(remoteAddr, REMOTE_SERVER_PORT);
 		    retry = false;
 		} catch (InterruptedException e) {
 		    interrupted = true;
 		} catch (Exception e) {
-		    harness.fail("can not create client socket");
+		    if (nbRetry == 1) {
+			harness.fail("can not create client socket");
+		    }
 		}
 	    } while (retry && !interrupted && --nbRetry > 0);
 	    try {
