@@ -39,13 +39,15 @@ public class TestCloseSocket4 extends RemoteAppTest {
 		try {
 		    Thread.sleep(1000);
 		    // Overwrites client, so finally closes this socket, or the first one again if no
-		    // attempt succeeded. Every failure also calls harness.fail.
+		    // attempt succeeded. Only a failure of the last attempt calls harness.fail.
 		    client = new Socket(remoteAddr, REMOTE_SERVER_PORT);
 		    retry = false;
 		} catch (InterruptedException e) {
 		    interrupted = true;
 		} catch (Exception e) {
-		    harness.fail("can not create client socket");
+		    if (nbRetry == 1) {
+			harness.fail("can not create client socket");
+		    }
 		}
 	    } while (retry && !interrupted && --nbRetry > 0);
 	    try {
