@@ -64,12 +64,14 @@ public class TestServerSocketReadTimeout extends RemoteAppTest {
 			} catch (final UnknownHostException e) {
 				harness.check(false, "no unknown host");
 			} catch (final IOException e) {
-				harness.check(false, "no ioexception host");
+				if (!retry || nbRetry == 1) {
+					harness.check(false, "no ioexception host");
+				}
 			} catch (final InterruptedException e) {
 				interrupted = true;
 			}
-			// This runs after every attempt. A refused connect has already recorded a failed check
-			// and, with retry still true, loops again.
+			// This runs after every attempt. A refused connect records a failed check only on the
+			// last attempt and otherwise, with retry still true, loops again.
 			harness.check(true, "no timeout");
 		} while (retry && !interrupted && --nbRetry > 0);
 
