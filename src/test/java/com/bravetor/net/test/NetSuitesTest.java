@@ -79,4 +79,26 @@ public class NetSuitesTest {
 			peer.destroyForcibly();
 		}
 	}
+
+	@Test
+	public void remoteApplicationRetriesUntilTheDeviceListens() throws Exception {
+		File peerOutput = File.createTempFile("net-peer", ".log");
+		peerOutput.deleteOnExit();
+		Process peer = start("com.bravetor.net.test.remoteapp.TestServerSocketTimeout", peerOutput);
+		try {
+			long end = System.currentTimeMillis() + 30000;
+			while (!read(peerOutput).contains("server opened on port") && peer.isAlive()
+					&& System.currentTimeMillis() < end) {
+				Thread.sleep(50);
+			}
+			// the remote application first dials before the device listens, then retries
+			String output = run("com.bravetor.net.test.group.TestServerSocketTimeout");
+			assertTrue(output, output.contains("TestServerSocketTimeout: 4 passed, 0 failed"));
+			assertTrue("remote application ends", peer.waitFor(60, TimeUnit.SECONDS));
+			output = read(peerOutput);
+			assertTrue(output, output.contains("com.bravetor.net.test.remoteapp.TestServerSocketTimeout: 0 passed, 0 failed"));
+		} finally {
+			peer.destroyForcibly();
+		}
+	}
 }

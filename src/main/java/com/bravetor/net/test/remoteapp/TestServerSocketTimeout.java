@@ -27,8 +27,8 @@ public class TestServerSocketTimeout extends RemoteAppTest {
 
 	/**
 	 * Before each attempt, sleeps timeout ms. It then connects and blocks in read() until the peer
-	 * sends a byte or closes. Stops after one connection, an interrupt, or 150 attempts. Each
-	 * failed connect records a harness failure.
+	 * sends a byte or closes. Stops after one connection, an interrupt, or 150 attempts. A
+	 * failed connect records a harness failure only when it is the last attempt.
 	 */
 	public void launchConnectionIn(final Harness harness, final long timeout, final InetAddress addr, final int port) {
 		boolean retry = true;
@@ -50,7 +50,11 @@ public class TestServerSocketTimeout extends RemoteAppTest {
 					is.read();
 				}
 			} catch (final IOException e1) {
-				harness.fail("Exception " + e1.getMessage());
+				if (!retry || nbRetry == 1) {
+					harness.fail("Exception " + e1.getMessage());
+				} else {
+					out.println("Connection failed, retrying: " + e1.getMessage());
+				}
 			}
 		} while (retry && --nbRetry > 0);
 	}
