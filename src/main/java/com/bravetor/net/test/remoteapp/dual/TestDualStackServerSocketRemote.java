@@ -3,6 +3,7 @@ package com.bravetor.net.test.remoteapp.dual;
 import com.bravetor.net.test.util.Harness;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.Socket;
 
 /**
@@ -36,6 +37,7 @@ public class TestDualStackServerSocketRemote extends AbstractTestDualStackSocket
 	public void initialize(Socket client) throws IOException {
 		// The peer gets 2000 ms before the signal connection closes. The next 1000 ms give its
 		// server socket time to listen.
+		InetAddress peerAddr = client.getInetAddress();
 		waitAndCloseClient(client, 2000);
 		try {
 			Thread.sleep(1000);
@@ -44,7 +46,7 @@ public class TestDualStackServerSocketRemote extends AbstractTestDualStackSocket
 		}
 		// Same port number, on the peer's address. This socket is not registered with the resource
 		// manager.
-		client = new Socket(remoteAddr, port); // connect back to the remote host
+		client = new Socket(peerAddr, port); // connect back to the remote host
 		super.initialize(client);
 	}
 }
