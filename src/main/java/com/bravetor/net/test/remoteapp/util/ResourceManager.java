@@ -26,7 +26,7 @@ public class ResourceManager {
 	 * rest.
 	 */
 	public void closeAll() {
-		for (Closeable res : resources) {
+		for (Closeable res : resources.toArray(new Closeable[0])) {
 			try {
 				res.close();
 			} catch (IOException e) {
