@@ -121,5 +121,7 @@ public class TestDatagramSocketProperties implements IRunnableTest {
 			harness.check(true, "setTrafficClass(maxValue + 1)");
 		}
 
+		s.close();
+
 	}
 }
