@@ -31,13 +31,14 @@ public class ServerSocketReadTimeout extends ServerTestCase {
 
 	@Override
 	public void runTest() {
-		ServerSocket server;
+		ServerSocket server = null;
+		Socket client = null;
 		try {
 			server = new ServerSocket(LOCAL_SERVER_PORT);
 			boolean timeoutReached = false;
 			// the timeout has be reached at least one time
 			while (true) {
-				Socket client = server.accept();
+				client = server.accept();
 				// 5 * 1000 = 5000 ms; a read that waits longer throws SocketTimeoutException
 				// instead of blocking.
 				client.setSoTimeout(TIMEOUT * MS);
@@ -58,6 +59,7 @@ public class ServerSocketReadTimeout extends ServerTestCase {
 					break;
 				} catch (IOException e) {
 					harness.check(false, "no ioexception expected");
+					client.close();
 					// On this path timeoutReached stays false, so the check after the loop fails
 					// as well.
 					break;
@@ -72,6 +74,18 @@ public class ServerSocketReadTimeout extends ServerTestCase {
 			// Covers failures of the constructor, accept, setSoTimeout or getInputStream; no stack
 			// trace is printed.
 			harness.fail("");
+			closeQuietly(client);
+			closeQuietly(server);
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
 		}
 	}
 }
