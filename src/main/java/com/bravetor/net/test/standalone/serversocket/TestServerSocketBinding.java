@@ -102,10 +102,9 @@ public class TestServerSocketBinding implements IRunnableTest {
 			s = clear(s);
 		}
 
-		try {
-			// s still holds PORT, so a second socket binding the same port must throw
-			// BindException.
-			ServerSocket s1 = new ServerSocket();
+		// s still holds PORT, so a second socket binding the same port must throw
+		// BindException.
+		try (ServerSocket s1 = new ServerSocket()) {
 			s1.bind(new InetSocketAddress(PORT));
 			harness.fail("bind() two server sockets on the same port");
 		} catch (BindException e) {
