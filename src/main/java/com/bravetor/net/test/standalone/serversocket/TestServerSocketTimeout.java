@@ -45,7 +45,10 @@ public class TestServerSocketTimeout extends ServerTestCase {
 			serv2 = newServer(42669);
 			serv3 = newServer(42670);
 		} catch (IOException e1) {
+			harness.fail("Exception " + e1.getMessage()); //$NON-NLS-1$
 			e1.printStackTrace();
+			closeQuietly(serv1);
+			closeQuietly(serv2);
 			return;
 		}
 
@@ -93,6 +96,10 @@ public class TestServerSocketTimeout extends ServerTestCase {
 		} catch (Throwable e) {
 			harness.fail("Exception " + e.getMessage()); //$NON-NLS-1$
 			e.printStackTrace();
+		} finally {
+			closeQuietly(serv1);
+			closeQuietly(serv2);
+			closeQuietly(serv3);
 		}
 
 	}
@@ -121,6 +128,16 @@ public class TestServerSocketTimeout extends ServerTestCase {
 
 	public void checkTimeout(NetTestHarness harness, long t0, long t1, long timeout) {
 		harness.check(t1 - t0 >= timeout, "Timeout " + (t1 - t0)); //$NON-NLS-1$
+	}
+
+	private static void closeQuietly(ServerSocket serv) {
+		if (serv != null) {
+			try {
+				serv.close();
+			} catch (IOException e) {
+				// nothing more to do
+			}
+		}
 	}
 
 }
