@@ -52,7 +52,9 @@ public class TestSocketPermisionOnAccept extends ServerTestCase {
 			// IOException and fails that step.
 			server.setSoTimeout(10000);
 		} catch (IOException e1) {
+			harness.fail("Could not create server socket on port " + PORT);
 			e1.printStackTrace();
+			return;
 		}
 		try {
 			// The first incoming connection comes from a port other than 5001 and must be refused
@@ -61,6 +63,7 @@ public class TestSocketPermisionOnAccept extends ServerTestCase {
 			Socket s = server.accept();
 			harness.check(false, "No permission to accept connection from "
 					+ NetTestTools.TEST_DEFAULT_SERVERS_ADDRESS_VALUE + ":4001");
+			s.close();
 		} catch (IOException e) {
 			harness.fail("Unexpected IOExeption(1)");
 			e.printStackTrace();
