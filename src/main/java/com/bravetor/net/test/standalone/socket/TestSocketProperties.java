@@ -3,6 +3,7 @@ package com.bravetor.net.test.standalone.socket;
 import com.bravetor.net.test.util.IRunnableTest;
 import com.bravetor.net.test.util.NetTestHarness;
 
+import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketException;
 
@@ -22,6 +23,7 @@ public class TestSocketProperties implements IRunnableTest {
 	@Override
 	public void run() {
 		Socket s = new Socket();
+		try {
 
 		//
 		// Test setSoTimeout
@@ -103,6 +105,13 @@ public class TestSocketProperties implements IRunnableTest {
 			harness.debug(e);
 		} catch (final IllegalArgumentException e) {
 			harness.check(true, "setTrafficClass(maxValue + 1)");
+		}
+		} finally {
+			try {
+				s.close();
+			} catch (IOException e) {
+				// ignore
+			}
 		}
 	}
 }
