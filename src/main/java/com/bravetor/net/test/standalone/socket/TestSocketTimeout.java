@@ -7,6 +7,7 @@ import com.bravetor.net.test.util.NetTestTools;
 import ej.bon.Util;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -32,9 +33,10 @@ public class TestSocketTimeout implements IRunnableTest {
 
 	@Override
 	public void run() {
+		Socket sock = null;
 		try {
 			Thread.sleep(1000);
-			Socket sock = new Socket(NetTestTools.TEST_DEFAULT_SERVERS_ADDRESS_VALUE, PORT);
+			sock = new Socket(NetTestTools.TEST_DEFAULT_SERVERS_ADDRESS_VALUE, PORT);
 			sock.setSoTimeout(TIMEOUT);
 			DataInputStream is = new DataInputStream(sock.getInputStream());
 			OutputStream os = sock.getOutputStream();
@@ -134,6 +136,14 @@ public class TestSocketTimeout implements IRunnableTest {
 		} catch (Throwable e) {
 			harness.fail("Exception " + e.getMessage());
 			e.printStackTrace();
+		} finally {
+			if (sock != null) {
+				try {
+					sock.close();
+				} catch (IOException e) {
+					// nothing more to do
+				}
+			}
 		}
 	}
 
