@@ -132,7 +132,7 @@ public class TestInet4AddressStates implements IRunnableTest {
 			harness.check(iAddr.isLinkLocalAddress(), false, "isLinkLocalAddress() on multicast address");
 			harness.check(iAddr.isAnyLocalAddress(), false, "isAnyLocalAddress() on multicast address");
 			harness.check(iAddr.isLoopbackAddress(), false, "isLoopbackAddress() on multicast address");
-			harness.check(iAddr.isMCGlobal(), false, "isMCGlobal() on multicast address");
+			harness.check(iAddr.isMCGlobal(), true, "isMCGlobal() on multicast address");
 			harness.check(iAddr.isMCLinkLocal(), false, "isMCLinkLocal() on multicast address");
 			harness.check(iAddr.isMCNodeLocal(), false, "isMCNodeLocal() on multicast address");
 			harness.check(iAddr.isMCOrgLocal(), false, "isMCOrgLocal() on multicast address");
