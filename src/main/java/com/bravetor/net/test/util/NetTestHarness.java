@@ -227,6 +227,11 @@ public class NetTestHarness implements Runnable {
 	    } catch (SocketException e) {
 		// Seems our network is not there yet, loop again.
 		System.out.println("[INFO] network not initialized yet.");
+		long pollingDuration = Util.platformTimeMillis() - pollingStart;
+		if (pollingDuration > NETIF_POLLING_TIMEOUT_MS) {
+		    throw new RuntimeException("[ERROR] No Java Network Interface named \"" + netifName
+			    + "\" found after" + NETIF_POLLING_TIMEOUT_MS + " ms, bailing out.");
+		}
 	    }
 	    // Don't hammer the polling loop, relax.
 	    try {
