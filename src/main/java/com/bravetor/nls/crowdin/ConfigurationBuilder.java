@@ -43,8 +43,8 @@ public class ConfigurationBuilder {
 			throw new RuntimeException("Configuration file " + filePath + " does not exist");
 		}
 		Properties confProps = new Properties();
-		try {
-			confProps.load(new FileInputStream(configurationFile));
+		try (FileInputStream in = new FileInputStream(configurationFile)) {
+			confProps.load(in);
 			String token = confProps.getProperty(CROWDIN_TOKEN);
 			if (token == null || token.trim().length() == 0) {
 				throw new RuntimeException(
