@@ -112,31 +112,37 @@ public class CrowdinTranslationsClient {
 		body.put("exportApprovedOnly", this.configuration.isExportApprovedOnly());
 		HttpURLConnection connection = this.httpClient.post(getBaseURL() + projectId + "/translations/builds",
 				headers, body.toString());
-		int responseCode = connection.getResponseCode();
-		if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
-			throw new RuntimeException(
-					"Failed to request build of project translations. Crowdin server replied with HTTP code: " + responseCode);
+		try {
+			int responseCode = connection.getResponseCode();
+			if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
+				throw new RuntimeException(
+						"Failed to request build of project translations. Crowdin server replied with HTTP code: " + responseCode);
+			}
+			String response = getResponseBody(connection);
+			if (this.configuration.isVerbose()) {
+				System.out.println("[DEBUG] Translations build request response:");
+				System.out.println(response);
+			}
+			JSONObject buildResponse = new JSONObject(response);
+			if (!buildResponse.has("data")) {
+				throw new RuntimeException(
+						"Failed to request build of project translations. Missing \"data\" object in HTTP response.");
+			}
+			JSONObject data = buildResponse.getJSONObject("data");
+			if (!data.has("id")) {
+				throw new RuntimeException(
+						"Failed to request build of project translations. Missing \"data.id\" object in HTTP response.");
+			}
+			int buildId = data.getInt("id");
+			if (this.configuration.isVerbose()) {
+				System.out.println("[DEBUG] Translations build id: " + buildId);
+			}
+			return String.valueOf(buildId);
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
-		String response = getResponseBody(connection);
-		if (this.configuration.isVerbose()) {
-			System.out.println("[DEBUG] Translations build request response:");
-			System.out.println(response);
-		}
-		JSONObject buildResponse = new JSONObject(response);
-		if (!buildResponse.has("data")) {
-			throw new RuntimeException(
-					"Failed to request build of project translations. Missing \"data\" object in HTTP response.");
-		}
-		JSONObject data = buildResponse.getJSONObject("data");
-		if (!data.has("id")) {
-			throw new RuntimeException(
-					"Failed to request build of project translations. Missing \"data.id\" object in HTTP response.");
-		}
-		int buildId = data.getInt("id");
-		if (this.configuration.isVerbose()) {
-			System.out.println("[DEBUG] Translations build id: " + buildId);
-		}
-		return String.valueOf(buildId);
 	}
 
 	/**
