@@ -15,8 +15,8 @@ public class NLSData {
 
 	/**
 	 * Orders keys by ascending id from its own copy of the id map, so later changes to the
-	 * caller's map do not affect it. It never returns 0, so it relies on each key having a
-	 * distinct id.
+	 * caller's map do not affect it. It returns 0 only for equal keys, so it relies on each key
+	 * having a distinct id.
 	 */
 	class MessageIdComparator implements Comparator<NLSKey> {
 		Map<NLSKey, Integer> map = new HashMap<>();
@@ -27,6 +27,8 @@ public class NLSData {
 
 		@Override
 		public int compare(NLSKey msgKey1, NLSKey msgKey2) {
+			if (msgKey1.equals(msgKey2))
+				return 0;
 			if (map.get(msgKey1) >= map.get(msgKey2))
 				return 1;
 			else
