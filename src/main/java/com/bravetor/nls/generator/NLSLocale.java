@@ -160,7 +160,7 @@ public class NLSLocale {
 	 * @return If plural.
 	 */
 	public boolean isMessagePlural(String singularKey) {
-		return pluralMessages.containsKey(singularKey);
+		return pluralMessages.containsKey(NLSKey.stringToKey(singularKey));
 	}
 
 	/** Sets the name of this locale. */
