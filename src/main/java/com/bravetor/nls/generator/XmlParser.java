@@ -111,7 +111,7 @@ public class XmlParser extends AbstractNLSParser {
 					while (true) {
 						// The event type is checked again after the switch because sub-parsers may
 						// have advanced the parser to END_DOCUMENT.
-						switch (xpp.next()) {
+						switch (xpp.nextToken()) {
 							case XmlPullParser.START_TAG: {
 								String tag = xpp.getName();
 								if ("resources".equals(tag)) //$NON-NLS-1$

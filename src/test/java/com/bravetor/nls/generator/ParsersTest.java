@@ -85,6 +85,12 @@ public class ParsersTest {
 		parser = new XmlParser(this.temp.getRoot(), "C"); //$NON-NLS-1$
 		parser.parse();
 		assertEquals("[A -1, B -1, P 0, P 1]", keys(parser.getMessagesKeys())); //$NON-NLS-1$
+
+		// a comment before the resources element
+		write("H_en.xml", "<!-- Header --><resources><string name=\"A\">a</string></resources>"); //$NON-NLS-1$ //$NON-NLS-2$
+		parser = new XmlParser(this.temp.getRoot(), "H"); //$NON-NLS-1$
+		parser.parse();
+		assertEquals("Header\n", parser.getMessagesKeys().iterator().next().getComment()); //$NON-NLS-1$
 	}
 
 	@Test
