@@ -232,7 +232,7 @@ public class AESCipherTest {
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
-				cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(keySize, nonce));
+				cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, nonce));
 				byte[] ciphertextAndTag = cipher.doFinal(plaintext);
 
 				assertEquals(AUTHENTICATED_CIPHER_CIPHER_TEXT_AND_TAG_HEX[i][j], HexFormat.formatHex(ciphertextAndTag));
@@ -255,7 +255,7 @@ public class AESCipherTest {
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
-				cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(keySize, nonce));
+				cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, nonce));
 				// AAD is given before the plaintext. The ciphertext bytes stay the same as without
 				// AAD; only the tag changes.
 				cipher.updateAAD(aad);
@@ -281,7 +281,7 @@ public class AESCipherTest {
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
-				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(keySize, nonce));
+				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, nonce));
 				// doFinal verifies the tag before returning any plaintext. A mismatch throws
 				// AEADBadTagException, so the test fails with an exception rather than an
 				// assertion.
@@ -307,7 +307,7 @@ public class AESCipherTest {
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
-				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(keySize, nonce));
+				cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, nonce));
 				// The same AAD must be supplied before the ciphertext, otherwise the tag check in
 				// doFinal fails.
 				cipher.updateAAD(aad);
@@ -607,7 +607,7 @@ public class AESCipherTest {
 	 * and exception field.
 	 */
 	private abstract class CipherThread extends Thread {
-		private boolean initProcessed;
+		private volatile boolean initProcessed;
 
 		@Override
 		public void run() {
