@@ -720,7 +720,7 @@ public class AESGCMCipherTest {
 	 */
 	private abstract class CipherThread extends Thread {
 
-		private boolean initProcessed;
+		private volatile boolean initProcessed;
 
 		@Override
 		public void run() {
@@ -742,6 +742,11 @@ public class AESGCMCipherTest {
 				// Mark as processed so the main thread does not keep waiting
 				initProcessed = true;
 				ParallelTestException = e;
+			}
+			catch (AssertionError e) {
+				// Mark as processed so the main thread does not keep waiting
+				initProcessed = true;
+				ParallelTestException = new Exception(e);
 			}
 		}
 
