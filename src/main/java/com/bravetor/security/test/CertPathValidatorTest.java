@@ -5,6 +5,7 @@ import com.bravetor.security.test.util.EnsureAsync;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.cert.CertPath;
 import java.security.cert.CertPathValidator;
 import java.security.cert.CertPathValidatorException;
@@ -88,7 +89,7 @@ public class CertPathValidatorTest {
 	}
 
 	@Ignore
-	@Test(expected = NullPointerException.class)
+	@Test(expected = InvalidAlgorithmParameterException.class)
 	public void testCertPathValidatorEmptyPathEmptyTrustStore() throws Exception {
 		new PKIXParameters(new HashSet<>(0));
 	}
