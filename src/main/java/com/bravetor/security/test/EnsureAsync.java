@@ -30,7 +30,7 @@ public class EnsureAsync<T> implements Callable<T> {
     
     private final Callable<T> decorated;
 	private class HeartBeat extends Thread{
-		boolean has_run;
+		volatile boolean has_run;
 		boolean exit;
 		Object lock;
 		HeartBeat() {
