@@ -129,7 +129,7 @@ public class ExternalKeyStoreTest {
         // and its size taken.
         Collection<String> aliases = Collections.list(aliases(keyStore));
         for (String alias : aliases) {
-            containsAlias(keyStore, alias);
+            assertTrue("Alias not found in the Key Store", containsAlias(keyStore, alias)); //$NON-NLS-1$
         }
 
         // An empty configured alias skips only its presence check. The size check below still
