@@ -129,7 +129,7 @@ public class KeyPairGeneratorTest {
 		// Required, because initVerify discarded the bytes given before signing.
 		signer.update(data);
 		// note: do not expect false return
-		signer.verify(signature);
+		Assert.assertTrue(signer.verify(signature));
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class KeyPairGeneratorTest {
 		signer.initVerify(loadedPublicKey);
 		signer.update(data);
 		// note: do not expect false return
-		signer.verify(signature);
+		Assert.assertTrue(signer.verify(signature));
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class KeyPairGeneratorTest {
 		signer.initVerify(publicKey);
 		signer.update(data);
 		// note: do not expect false return
-		signer.verify(signature);
+		Assert.assertTrue(signer.verify(signature));
 	}
 
 	/**
@@ -335,7 +335,7 @@ public class KeyPairGeneratorTest {
 		signer.initVerify(loadedPublicKey);
 		signer.update(data);
 		// note: do not expect false return
-		signer.verify(signature);
+		Assert.assertTrue(signer.verify(signature));
 	}
 
 	/**
