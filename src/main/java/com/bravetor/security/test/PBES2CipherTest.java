@@ -344,9 +344,9 @@ public class PBES2CipherTest {
 			String password = generateRandomPassword(32);
 			Cipher cipher = init(transformation, password, true, ParamSpecType.NO_PARAMS);
 			// The encrypting cipher was given no parameters and picks its own, while the
-			// decrypting one receives whatever spec an earlier init left behind. The test relies
-			// on these differing, so decryption ends in a padding failure.
-			Cipher decipher = init(transformation, password, false, ParamSpecType.PREVIOUS_PARAM);
+			// decrypting one receives the fixed salt, IV and count. The test relies on these
+			// differing, so decryption ends in a padding failure.
+			Cipher decipher = init(transformation, password, false, ParamSpecType.FIXED_PARAM_IV);
 			try {
 				doFinal_80bytes(cipher, decipher);
 				// Assert.fail throws an AssertionError, not a BadPaddingException, so a round trip
