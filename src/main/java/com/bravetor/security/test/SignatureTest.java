@@ -259,8 +259,8 @@ public class SignatureTest {
       }
       jwtVerifier.update(JWT.getBytes());
       // AssertionError is not an Exception, so a failed assertion here still fails the test;
-      // exceptions thrown while loading keys, signing or parsing the certificate are only printed
-      // and the test passes.
+      // exceptions thrown while loading keys, signing or parsing the certificate are printed
+      // and rethrown as an AssertionError, so they fail the test too.
       Assert.assertTrue("Signature creation for " + privKeyFile, jwtVerifier.verify(signatureBytes));
       // A completed verify() resets the Signature to its state after initVerify, so feeding the
       // same data again checks that the verifier can be reused without re-initialising.
@@ -269,6 +269,7 @@ public class SignatureTest {
     } catch (Exception e) {
       e.printStackTrace();
       System.out.println(e.getMessage());
+      throw new AssertionError("Signature creation for " + privKeyFile, e);
     }
   }
 
