@@ -41,7 +41,7 @@ public class EnsureAsync<T> implements Callable<T> {
 	private final Callable<T> decorated;
 
 	private class HeartBeat extends Thread {
-		boolean has_run = false;
+		volatile boolean has_run = false;
 		boolean exit = false;
 		Object lock = new Object();
 
