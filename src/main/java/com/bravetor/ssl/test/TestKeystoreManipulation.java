@@ -57,8 +57,14 @@ public class TestKeystoreManipulation {
 			if (!withEmptyTrustStore) {
 				CertificateFactory cf = CertificateFactory.getInstance("X509"); //$NON-NLS-1$
 				InputStream in = TestKeystoreManipulation.class.getResourceAsStream("orphan.crt"); //$NON-NLS-1$
-				Certificate cert = cf.generateCertificate(in);
-				truststore.setCertificateEntry("orphan", cert); //$NON-NLS-1$
+				try {
+					Certificate cert = cf.generateCertificate(in);
+					truststore.setCertificateEntry("orphan", cert); //$NON-NLS-1$
+				} finally {
+					if (in != null) {
+						in.close();
+					}
+				}
 			}
 		} catch (Exception e) {
 			CheckHelper.check(TestKeystoreManipulation.class, "trust store initialization error", false); //$NON-NLS-1$
@@ -141,8 +147,14 @@ public class TestKeystoreManipulation {
 
 			CertificateFactory cf = CertificateFactory.getInstance("X509"); //$NON-NLS-1$
 			InputStream in = TestKeystoreManipulation.class.getResourceAsStream("server_root.crt"); //$NON-NLS-1$
-			Certificate cert = cf.generateCertificate(in);
-			truststore.setCertificateEntry("server_root", cert); //$NON-NLS-1$
+			try {
+				Certificate cert = cf.generateCertificate(in);
+				truststore.setCertificateEntry("server_root", cert); //$NON-NLS-1$
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 			tm = null;
 		} catch (Exception e) {
 			CheckHelper.check(TestKeystoreManipulation.class, "truststore initialization error", false); //$NON-NLS-1$
