@@ -27,6 +27,7 @@ public class TestPeerCloseSocketRead {
 			SSLSocket socket = (SSLSocket) factory.createSocket(SSLUtils.TEST_DEFAULT_SERVERS_ADDRESS, serverPort);
 			System.out.println("Client established TCP connection");
 			try {
+			try {
 				// SSL Handshake
 				System.out.println("Starting handshake...");
 				socket.startHandshake(); // may throw IOException
@@ -44,6 +45,14 @@ public class TestPeerCloseSocketRead {
 			}
 			// Reached only when end of stream was seen without any exception.
 			CheckHelper.check(TestPeerCloseSocketRead.class, "Test passed", true);
+			} finally {
+				try {
+					// Close failures are ignored and record no check.
+					socket.close();
+				} catch (IOException e) {
+					// ignore
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			CheckHelper.check(TestPeerCloseSocketRead.class, "Test failed", false);
