@@ -27,19 +27,21 @@ public class TestPeerCloseSocketRead {
 		wdTimer = new Watchdog(main, SSLUtils.TEST_DEFAULT_REMOTE_TIMEOUT);
 
 
+		SSLServerSocket sslServerSocket = null;
+		SSLSocket sslSocket = null;
 		try {
 			System.out.println("Open new SSL server and close after write"); //$NON-NLS-1$
 
 			SSLServerSocketFactory sslssf = SSLUtils.getServerContext().getServerSocketFactory();
 
-			SSLServerSocket sslServerSocket = (SSLServerSocket) sslssf.createServerSocket(serverPort);
+			sslServerSocket = (SSLServerSocket) sslssf.createServerSocket(serverPort);
 
 			wdTimer.register(sslServerSocket);
 
 			// getLocalPort returns the bound port, which equals the requested fixed port.
 			serverPort = sslServerSocket.getLocalPort();
 
-			SSLSocket sslSocket = (SSLSocket) sslServerSocket.accept();
+			sslSocket = (SSLSocket) sslServerSocket.accept();
 
 			wdTimer.register(sslSocket);
 
@@ -67,6 +69,16 @@ public class TestPeerCloseSocketRead {
 			ex.printStackTrace();
 		} finally {
 			wdTimer.interrupt();
+			if (sslSocket != null) {
+				try {
+					sslSocket.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (sslServerSocket != null) {
+				sslServerSocket.close();
+			}
 		}
 	}
 }
