@@ -28,16 +28,18 @@ public class TestPeerCloseSocketWrite {
 
 
 		System.out.println("Open new SSL server and close after first read"); //$NON-NLS-1$
+		SSLServerSocket sslServerSocket = null;
+		SSLSocket sslSocket = null;
 		try {
 			SSLServerSocketFactory sslssf = SSLUtils.getServerContext().getServerSocketFactory();
 
-			SSLServerSocket sslServerSocket = (SSLServerSocket) sslssf.createServerSocket(serverPort);
+			sslServerSocket = (SSLServerSocket) sslssf.createServerSocket(serverPort);
 
 			wdTimer.register(sslServerSocket);
 
 			serverPort = sslServerSocket.getLocalPort();
 
-			SSLSocket sslSocket = (SSLSocket) sslServerSocket.accept();
+			sslSocket = (SSLSocket) sslServerSocket.accept();
 
 			wdTimer.register(sslSocket);
 
@@ -70,6 +72,12 @@ public class TestPeerCloseSocketWrite {
 			ex.printStackTrace();
 		} finally {
 			wdTimer.interrupt();
+			if (sslSocket != null) {
+				sslSocket.close();
+			}
+			if (sslServerSocket != null) {
+				sslServerSocket.close();
+			}
 		}
 	}
 }
