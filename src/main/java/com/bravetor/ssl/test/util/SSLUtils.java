@@ -184,7 +184,7 @@ public class SSLUtils {
                 NetworkInterface networkInterface = NetworkInterface.getByName(preferredNetworkInterface);
                 // If the preferred interface gives no address, every interface is scanned, which
                 // may include the preferred one again.
-                if ((address = getLocalAddress(networkInterface)) != null) {
+                if (networkInterface != null && (address = getLocalAddress(networkInterface)) != null) {
                     return address;
                 }
             }
