@@ -380,7 +380,7 @@ public class TestDataTransfer {
 		int result = rxInput.read(buffer);
 
 		Assert.assertTrue("Should read at least 1 byte", result > 0);
-		Assert.assertTrue("Should read at most 3 bytes", result <= buffer.length);
+		Assert.assertTrue("Should read at most 3 bytes", result <= 3);
 	}
 
 	// Helper methods
