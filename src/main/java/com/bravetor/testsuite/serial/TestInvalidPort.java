@@ -54,14 +54,16 @@ public class TestInvalidPort {
 	public void testPortAlreadyInUse() throws IOException {
 		try (SerialConnection conn1 = CommSupport.createConfiguredSerialConnection(true)) {
 			// Try to open the same port again
-			SerialConnection conn2 = CommSupport.createConfiguredSerialConnection(true);
-			// Reached only if the second open succeeded. The port is closed before failing so it
-			// is not left open.
-			conn2.close();
-			Assert.fail("Expected IOException for port already in use");
+			try {
+				SerialConnection conn2 = CommSupport.createConfiguredSerialConnection(true);
+				// Reached only if the second open succeeded. The port is closed before failing so it
+				// is not left open.
+				conn2.close();
+				Assert.fail("Expected IOException for port already in use");
 
-		} catch (IOException e) {
-			// Expected - port already in use should fail
+			} catch (IOException e) {
+				// Expected - port already in use should fail
+			}
 		}
 	}
 
