@@ -85,7 +85,15 @@ public class CommSupport {
 	 */
 	public static SerialConnection createConfiguredSerialConnection(boolean isRx) throws IOException {
 		SerialConnection conn = new SerialConnection(isRx ? PORT_RX : PORT_TX);
-		conn.configure(PORT_BAUDRATE, PORT_BITSPERCHAR, PORT_PARITY, PORT_STOPBITS);
+		boolean configured = false;
+		try {
+			conn.configure(PORT_BAUDRATE, PORT_BITSPERCHAR, PORT_PARITY, PORT_STOPBITS);
+			configured = true;
+		} finally {
+			if (!configured) {
+				conn.close();
+			}
+		}
 
 		return conn;
 	}
