@@ -31,6 +31,7 @@ public class Api {
 
 	@AfterClass
 	public static void post() {
+		((ResourceImage) image).close();
 		MicroUI.stop();
 	}
 
