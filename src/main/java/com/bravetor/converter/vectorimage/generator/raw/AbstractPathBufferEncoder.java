@@ -364,14 +364,17 @@ public abstract class AbstractPathBufferEncoder {
 		double maxValue = 0;
 		
 		switch(getFormat()) {
-			case VG_S8: // supported coordinates range is [0;0xFF]
-				maxValue = Math.pow(2, 8) - 1;
+			case VG_S8: // supported coordinates range is [-0x80;0x7F]
+				minValue = -Math.pow(2, 7);
+				maxValue = Math.pow(2, 7) - 1;
 				break;
-			case VG_S16: // supported coordinates range is [0;0xFFFF]
-				maxValue = Math.pow(2, 16) - 1;
+			case VG_S16: // supported coordinates range is [-0x8000;0x7FFF]
+				minValue = -Math.pow(2, 15);
+				maxValue = Math.pow(2, 15) - 1;
 				break;
-			case VG_S32: // supported coordinates range is [0;0xFFFFFFFF]
-				maxValue = Math.pow(2, 32) - 1;
+			case VG_S32: // supported coordinates range is [-0x80000000;0x7FFFFFFF]
+				minValue = -Math.pow(2, 31);
+				maxValue = Math.pow(2, 31) - 1;
 				break;
 			default:
 				return;
