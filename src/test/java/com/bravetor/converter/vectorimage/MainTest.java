@@ -134,6 +134,29 @@ public class MainTest {
 	}
 
 	@Test
+	public void rawSvgInputForms() throws Exception {
+		// viewBox with commas and no size, a gradient referring to a later one, 17 stops and a
+		// stroke width in pixels
+		StringBuilder stops = new StringBuilder();
+		for (int i = 0; i <= 16; i++) {
+			stops.append("<stop offset=\"" + i / 16f + "\" stop-color=\"#0000FF\"/>");
+		}
+		File svg = this.tmp.newFile("forms.svg");
+		Files.write(svg.toPath(), ("<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" "
+				+ "viewBox=\"0,0,100,80\"><linearGradient id=\"a\" xlink:href=\"#b\"/><linearGradient id=\"b\" "
+				+ "gradientUnits=\"userSpaceOnUse\" x2=\"100\">" + stops + "</linearGradient><rect width=\"100\" "
+				+ "height=\"40\" fill=\"url(#b)\" style=\"stroke: #000000; stroke-width: 2px\"/></svg>")
+						.getBytes(StandardCharsets.UTF_8));
+		assertTrue(Main.run(new String[] { "--input", svg.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"forms.raw", "--verbose", "0" }));
+		ByteBuffer raw = raw(new File(this.tmp.getRoot(), "forms.raw"));
+		assertEquals(100f, raw.getFloat(8), 0f);
+		assertEquals(80f, raw.getFloat(12), 0f);
+		// gradient fill, then the stroke
+		assertArrayEquals(new byte[] { 2, 1, 0 }, kinds(raw, elements(raw)));
+	}
+
+	@Test
 	public void rawAnimated() throws Exception {
 		ByteBuffer raw = raw(new File(convert("animated.xml", "--raw", "anim.raw"), "anim.raw"));
 		// the rotation lasts 1000 ms

@@ -58,12 +58,14 @@ public class Gradient extends RawGradient {
 				pathBuffer.getMaxX(), pathBuffer.getMaxY());
 
 		VGGradientStop[] gradientStops = svgGradient.getStops();
-		// Empty slots are zero-filled so each table holds 16 entries. With more than 16 stops this
-		// is negative and no filler is written.
-		int emptyStops = GRADIENT_VLC_MAX_GRAD - gradientStops.length;
+		// Only the first 16 stops fit the fixed size.
+		int stopsCount = Math.min(gradientStops.length, GRADIENT_VLC_MAX_GRAD);
+		// Empty slots are zero-filled so each table holds 16 entries.
+		int emptyStops = GRADIENT_VLC_MAX_GRAD - stopsCount;
 
 		// write gradient colors
-		for (VGGradientStop gradientStop : gradientStops) {
+		for (int i = 0; i < stopsCount; i++) {
+			VGGradientStop gradientStop = gradientStops[i];
 			int color = VGLiteUtils.convertColor(gradientStop.getColor(), gradientStop.getOpacity());
 			buffer.writeInt(color);
 		}
@@ -73,15 +75,15 @@ public class Gradient extends RawGradient {
 			buffer.writeInt(0x00000000);
 		}
 		// write gradient count
-		buffer.writeInt(gradientStops.length);
+		buffer.writeInt(stopsCount);
 
 		// write gradient offsets
-		for (VGGradientStop gradientStop : gradientStops) {
+		for (int i = 0; i < stopsCount; i++) {
 			// Offsets in 0..1 are scaled to 0..255 and truncated, so 0.5 becomes 127.
-			buffer.writeInt((int) (gradientStop.getOffset() * 255));
+			buffer.writeInt((int) (gradientStops[i].getOffset() * 255));
 		}
 		// Recomputed because the color filler loop counted it down.
-		emptyStops = GRADIENT_VLC_MAX_GRAD - gradientStops.length;
+		emptyStops = GRADIENT_VLC_MAX_GRAD - stopsCount;
 		while (--emptyStops >= 0) {
 			buffer.writeInt(0x00000000);
 		}
