@@ -74,6 +74,10 @@ public class PathBufferParser {
 		 * tell whether it directly follows one of its kind.
 		 */
 		private Point cubicEnd, quadEnd;
+		/**
+		 * The start of the current subpath, where a close command puts pos back.
+		 */
+		private Point start;
 
 		public MyPathHandler(String id) {
 			this.id = id;
@@ -83,13 +87,14 @@ public class PathBufferParser {
 		public void startPath() throws ParseException {
 			// Each path starts at (0, 0); ctrl keeps its earlier value.
 			this.pos = new Point(0, 0);
+			this.start = this.pos;
 			this.currentPath = new Path(id);
 		}
 
 		@Override
 		public void endPath() throws ParseException {
 			// Every parsed path ends with exactly one Close, whether or not the data had a Z.
-			// Explicit Z commands add nothing, since closePath is empty.
+			// Explicit Z commands add no command of their own.
 			this.currentPath.add(new Close());
 			addPath(this.currentPath);
 		}
@@ -251,6 +256,7 @@ public class PathBufferParser {
 		public void movetoAbs(float x, float y) throws ParseException {
 			this.pos = new Point(x, y);
 			this.currentPath.add(new MoveTo(this.pos, false));
+			this.start = this.pos;
 		}
 
 		@Override
@@ -258,11 +264,13 @@ public class PathBufferParser {
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new MoveTo(dstRel, true));
 			this.pos = this.pos.add(dstRel);
+			this.start = this.pos;
 		}
 
 		@Override
 		public void closePath() throws ParseException {
-			// DO NOTHING
+			// Nothing is added, but the pen goes back to the start of the subpath.
+			this.pos = this.start;
 		}
 
 	}
