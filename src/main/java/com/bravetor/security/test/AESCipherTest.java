@@ -635,6 +635,9 @@ public class AESCipherTest {
 				// Shared by all workers, so when several fail, only the last exception written is
 				// rethrown by the test.
 				ParallelTestException = e;
+			} catch (AssertionError e) {
+				// A wrong doFinal result is an AssertionError, not an Exception.
+				ParallelTestException = new Exception(e);
 			}
 
 		}
