@@ -80,6 +80,7 @@ public class NativeAESWrapCipherSpi extends AbstractAESWrapCipherSpi {
 			// new init so that, if that init throws, the field never refers to a closed context
 			// that a later call would close again.
 			if (this.nativeId != -1) {
+				NativeResource.clearCloseOnGC(this.nativeId, nativeGetCloseId(this.nativeTransformationId));
 				nativeClose(this.nativeTransformationId, this.nativeId);
 				this.nativeId = -1;
 			}
