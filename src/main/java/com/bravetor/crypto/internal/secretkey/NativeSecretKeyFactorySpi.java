@@ -1,6 +1,7 @@
 package com.bravetor.crypto.internal.secretkey;
 
 import com.bravetor.crypto.internal.NativeReference;
+import com.bravetor.crypto.internal.SecurityErrorMessages;
 
 import java.security.InvalidKeyException;
 import java.security.spec.InvalidKeySpecException;
@@ -35,6 +36,9 @@ public class NativeSecretKeyFactorySpi extends SecretKeyFactorySpi {
 	public SecretKey engineGenerateSecret(KeySpec keySpec) throws InvalidKeySpecException {
 		// Only PBEKeySpec is handled; password, salt, iteration count and key length all come from
 		// it.
+		if (!(keySpec instanceof PBEKeySpec)) {
+			throw new InvalidKeySpecException(SecurityErrorMessages.messageAt((short) 54, keySpec.getClass().getName()));
+		}
 		PBEKeySpec encodedKeySpec = (PBEKeySpec) keySpec;
 
 		// Get password and convert to byte array.
