@@ -56,6 +56,9 @@ public class TestCloseSocket5 extends RemoteAppTest {
 				} catch (final IOException e) {
 				}
 			} while (retry && !interrupted && --nbRetry > 0);
+			if (retry && !interrupted) {
+				harness.fail("can not create client socket");
+			}
 		} finally {
 			try {
 				// If no attempt ever connected, client still refers to the accepted socket passed
