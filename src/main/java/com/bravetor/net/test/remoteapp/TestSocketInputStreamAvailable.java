@@ -70,6 +70,9 @@ public class TestSocketInputStreamAvailable extends RemoteAppTest {
 				// Do nothing
 			}
 		} while (retry && --nbRetry > 0);
+		if (retry) {
+			harness.fail("can not create client socket");
+		}
 	}
 
 }
