@@ -134,6 +134,29 @@ public class MainTest {
 	}
 
 	@Test
+	public void rawSvgInputForms() throws Exception {
+		// viewBox with commas and no size, a gradient referring to a later one, 17 stops and a
+		// stroke width in pixels
+		StringBuilder stops = new StringBuilder();
+		for (int i = 0; i <= 16; i++) {
+			stops.append("<stop offset=\"" + i / 16f + "\" stop-color=\"#0000FF\"/>");
+		}
+		File svg = this.tmp.newFile("forms.svg");
+		Files.write(svg.toPath(), ("<svg xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" "
+				+ "viewBox=\"0,0,100,80\"><linearGradient id=\"a\" xlink:href=\"#b\"/><linearGradient id=\"b\" "
+				+ "gradientUnits=\"userSpaceOnUse\" x2=\"100\">" + stops + "</linearGradient><rect width=\"100\" "
+				+ "height=\"40\" fill=\"url(#b)\" style=\"stroke: #000000; stroke-width: 2px\"/></svg>")
+						.getBytes(StandardCharsets.UTF_8));
+		assertTrue(Main.run(new String[] { "--input", svg.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"forms.raw", "--verbose", "0" }));
+		ByteBuffer raw = raw(new File(this.tmp.getRoot(), "forms.raw"));
+		assertEquals(100f, raw.getFloat(8), 0f);
+		assertEquals(80f, raw.getFloat(12), 0f);
+		// gradient fill, then the stroke
+		assertArrayEquals(new byte[] { 2, 1, 0 }, kinds(raw, elements(raw)));
+	}
+
+	@Test
 	public void rawAnimated() throws Exception {
 		ByteBuffer raw = raw(new File(convert("animated.xml", "--raw", "anim.raw"), "anim.raw"));
 		// the rotation lasts 1000 ms
@@ -141,6 +164,23 @@ public class MainTest {
 		// animated group, holding an animated colored path
 		int first = raw.getInt(20);
 		assertEquals(4, raw.get(first));
+	}
+
+	@Test
+	public void rawSmoothCurves() throws Exception {
+		File input = this.tmp.newFile("smooth.xml");
+		Files.write(input.toPath(), ("<animated-vector xmlns:android=\"http://schemas.android.com/apk/res/android\" "
+				+ "xmlns:aapt=\"http://schemas.android.com/aapt\"><aapt:attr name=\"android:drawable\"><vector "
+				+ "android:width=\"8dp\" android:height=\"8dp\" android:viewportWidth=\"8\" android:viewportHeight=\"8\">"
+				+ "<path android:name=\"p\" android:pathData=\"M0,0 L8,0 L8,8 Z\" android:fillColor=\"#FF0000\"/></vector>"
+				+ "</aapt:attr><target android:name=\"p\"><aapt:attr name=\"android:animation\"><objectAnimator "
+				+ "android:propertyName=\"pathData\" android:duration=\"500\" android:valueFrom=\"M0,0 S8,0 8,8 T0,8 Z\" "
+				+ "android:valueTo=\"M0,0 s8,0 8,8 t-8,0 Z\"/></aapt:attr></target></animated-vector>")
+						.getBytes(StandardCharsets.UTF_8));
+		assertTrue(Main.run(new String[] { "--input", input.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"smooth.raw", "--verbose", "0" }));
+		// the path morph lasts 500 ms
+		assertEquals(500, raw(new File(this.tmp.getRoot(), "smooth.raw")).getInt(16));
 	}
 
 	@Test
@@ -234,5 +274,13 @@ public class MainTest {
 			assertTrue(String.join(" ", args), out.contains("Usage: java -jar vectorimage-converter.jar --input"));
 		}
 		assertFalse(new File("a.raw").exists());
+	}
+
+	@Test
+	public void unknownRoot() throws Exception {
+		File input = this.tmp.newFile("page.xml");
+		Files.write(input.toPath(), "<html/>".getBytes(StandardCharsets.UTF_8));
+		assertFalse(Main.run(new String[] { "--input", input.getPath(), "--folder", this.tmp.getRoot().getPath(), "--raw",
+				"page.raw", "--verbose", "0" }));
 	}
 }

@@ -69,6 +69,15 @@ public class PathBufferParser {
 		 * smooth variants can reflect the last control point.
 		 */
 		private Point ctrl, pos;
+		/**
+		 * The pos instances set by the last cubic and quadratic commands, so a smooth curve can
+		 * tell whether it directly follows one of its kind.
+		 */
+		private Point cubicEnd, quadEnd;
+		/**
+		 * The start of the current subpath, where a close command puts pos back.
+		 */
+		private Point start;
 
 		public MyPathHandler(String id) {
 			this.id = id;
@@ -78,13 +87,14 @@ public class PathBufferParser {
 		public void startPath() throws ParseException {
 			// Each path starts at (0, 0); ctrl keeps its earlier value.
 			this.pos = new Point(0, 0);
+			this.start = this.pos;
 			this.currentPath = new Path(id);
 		}
 
 		@Override
 		public void endPath() throws ParseException {
 			// Every parsed path ends with exactly one Close, whether or not the data had a Z.
-			// Explicit Z commands add nothing, since closePath is empty.
+			// Explicit Z commands add no command of their own.
 			this.currentPath.add(new Close());
 			addPath(this.currentPath);
 		}
@@ -113,6 +123,7 @@ public class PathBufferParser {
 			this.currentPath.add(new CubicTo(c1Abs, c2Abs, dstAbs, false));
 			this.ctrl = c2Abs;
 			this.pos = dstAbs;
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
@@ -124,30 +135,34 @@ public class PathBufferParser {
 			// ctrl is taken from the old pos, before pos moves on to the end point.
 			this.ctrl = this.pos.add(c2Rel);
 			this.pos = this.pos.add(dstRel);
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothAbs(float x2, float y2, float x, float y) throws ParseException {
-			// The first control point is the previous control point reflected through pos. For
-			// example, pos (10, 10) and ctrl (6, 8) give (14, 12).
-			Point c1Abs = this.pos.mul(2.0).sub(this.ctrl);
+			// After a cubic command, the first control point is the previous control point
+			// reflected through pos; otherwise it is pos. For example, pos (10, 10) and ctrl (6, 8)
+			// give (14, 12).
+			Point c1Abs = this.pos == this.cubicEnd ? this.pos.mul(2.0).sub(this.ctrl) : this.pos;
 			Point c2Abs = new Point(x2, y2);
 			Point dstAbs = new Point(x, y);
 			this.currentPath.add(new CubicTo(c1Abs, c2Abs, dstAbs, false));
 			this.ctrl = c2Abs;
 			this.pos = dstAbs;
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoCubicSmoothRel(float x2, float y2, float x, float y) throws ParseException {
 			// This is the same reflection, relative to pos. For example, pos (10, 10) and ctrl (6,
 			// 8) give (4, 2), which is (14, 12) in absolute terms.
-			Point c1Rel = this.pos.sub(this.ctrl);
+			Point c1Rel = this.pos == this.cubicEnd ? this.pos.sub(this.ctrl) : new Point(0, 0);
 			Point c2Rel = new Point(x2, y2);
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new CubicTo(c1Rel, c2Rel, dstRel, true));
 			this.ctrl = this.pos.add(c2Rel);
 			this.pos = this.pos.add(dstRel);
+			this.cubicEnd = this.pos;
 		}
 
 		@Override
@@ -157,6 +172,7 @@ public class PathBufferParser {
 			this.currentPath.add(new QuadTo(ctrlAbs, dstAbs, false));
 			this.ctrl = ctrlAbs;
 			this.pos = dstAbs;
+			this.quadEnd = this.pos;
 		}
 
 		@Override
@@ -166,26 +182,29 @@ public class PathBufferParser {
 			this.currentPath.add(new QuadTo(ctrlRel, dstRel, true));
 			this.ctrl = this.pos.add(ctrlRel);
 			this.pos = this.pos.add(dstRel);
+			this.quadEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothAbs(float x, float y) throws ParseException {
-			Point ctrlAbs = this.pos.mul(2.0).sub(this.ctrl);
+			Point ctrlAbs = this.pos == this.quadEnd ? this.pos.mul(2.0).sub(this.ctrl) : this.pos;
 			Point dstAbs = new Point(x, y);
 			this.currentPath.add(new QuadTo(ctrlAbs, dstAbs, false));
 			this.ctrl = ctrlAbs;
 			this.pos = dstAbs;
+			this.quadEnd = this.pos;
 		}
 
 		@Override
 		public void curvetoQuadraticSmoothRel(float x, float y) throws ParseException {
-			Point ctrlRel = this.pos.sub(this.ctrl);
+			Point ctrlRel = this.pos == this.quadEnd ? this.pos.sub(this.ctrl) : new Point(0, 0);
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new QuadTo(ctrlRel, dstRel, true));
 			// ctrl is computed from pos before pos advances. Swapping these two lines would shift
 			// the control point by the move.
 			this.ctrl = this.pos.add(ctrlRel);
 			this.pos = this.pos.add(dstRel);
+			this.quadEnd = this.pos;
 		}
 
 		@Override
@@ -237,6 +256,7 @@ public class PathBufferParser {
 		public void movetoAbs(float x, float y) throws ParseException {
 			this.pos = new Point(x, y);
 			this.currentPath.add(new MoveTo(this.pos, false));
+			this.start = this.pos;
 		}
 
 		@Override
@@ -244,11 +264,13 @@ public class PathBufferParser {
 			Point dstRel = new Point(x, y);
 			this.currentPath.add(new MoveTo(dstRel, true));
 			this.pos = this.pos.add(dstRel);
+			this.start = this.pos;
 		}
 
 		@Override
 		public void closePath() throws ParseException {
-			// DO NOTHING
+			// Nothing is added, but the pen goes back to the start of the subpath.
+			this.pos = this.start;
 		}
 
 	}
