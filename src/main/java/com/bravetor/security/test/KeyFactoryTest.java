@@ -67,7 +67,7 @@ public class KeyFactoryTest {
 		// This is a byte-for-byte round trip, so an equivalent DER encoding with different
 		// optional fields would still fail.
 		Assert.assertArrayEquals(PRIVATE_KEY_ENCODED, //
-				(byte[]) new EnsureAsync<>(() -> {
+				new EnsureAsync<>(() -> {
 					return privateKey.getEncoded();
 				}).call());
 	}

@@ -59,17 +59,17 @@ public class TestDatagramSocketSetBufferSize implements IRunnableTest {
 			sock.connect(isa);
 			try {
 				sock.setReceiveBufferSize(2048);
-				harness.check((int) sock.getReceiveBufferSize(), 2048,
+				harness.check(sock.getReceiveBufferSize(), 2048,
 				"getReceiveBufferSize() after setReceiveBufferSize(2048)");
 
 				// The original send buffer size is saved so it can be restored and checked after
 				// the 2048 test.
 				int sendBufferSize = sock.getSendBufferSize();
 				sock.setSendBufferSize(2048);
-				harness.check((int) sock.getSendBufferSize(), 2048,
+				harness.check(sock.getSendBufferSize(), 2048,
 				"getSendBufferSize() after setSendBufferSize(2048)");
 				sock.setSendBufferSize(sendBufferSize);
-				harness.check((int) sock.getSendBufferSize(), sendBufferSize,
+				harness.check(sock.getSendBufferSize(), sendBufferSize,
 				"getSendBufferSize() after setSendBufferSize(" + sendBufferSize + ")");
 			} catch (IllegalArgumentException iae) {
 				harness.fail("Some properties arguments are wrong");

@@ -70,7 +70,7 @@ public class _SingleTest_Argb1565Rle_testDrawTransparentImageAlpha extends Abstr
 			// and any other Throwable an error.
 			reportFailure(e);
 		} catch (org.junit.AssumptionViolatedException e) {
-			reportSkip((java.lang.String)e.getMessage());
+			reportSkip(e.getMessage());
 		} catch (java.lang.Throwable t) {
 			reportError(t);
 		} finally {

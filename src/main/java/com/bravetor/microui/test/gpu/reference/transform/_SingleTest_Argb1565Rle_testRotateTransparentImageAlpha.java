@@ -71,7 +71,7 @@ public class _SingleTest_Argb1565Rle_testRotateTransparentImageAlpha extends Abs
 			// other Throwable into an error.
 			reportFailure(e);
 		} catch (org.junit.AssumptionViolatedException e) {
-			reportSkip((java.lang.String)e.getMessage());
+			reportSkip(e.getMessage());
 		} catch (java.lang.Throwable t) {
 			reportError(t);
 		} finally {

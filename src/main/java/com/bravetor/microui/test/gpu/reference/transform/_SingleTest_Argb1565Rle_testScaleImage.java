@@ -72,7 +72,7 @@ public class _SingleTest_Argb1565Rle_testScaleImage extends AbstractTestWrapper 
 			// kept apart from errors.
 			reportFailure(e);
 		} catch (org.junit.AssumptionViolatedException e) {
-			reportSkip((java.lang.String)e.getMessage());
+			reportSkip(e.getMessage());
 		} catch (java.lang.Throwable t) {
 			reportError(t);
 		} finally {
