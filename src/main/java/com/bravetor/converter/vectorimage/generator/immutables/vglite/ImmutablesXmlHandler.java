@@ -79,10 +79,10 @@ public class ImmutablesXmlHandler {
 	 * @param n
 	 * @param array
 	 */
-	public void addArrayElements(Element n, byte[] array, int startIndex, int length) {
-		// length is an exclusive end index, not a count. For example, startIndex 2 and length 5
+	public void addArrayElements(Element n, byte[] array, int startIndex, int endIndex) {
+		// endIndex is exclusive. For example, startIndex 2 and endIndex 5
 		// append array[2], array[3] and array[4].
-		for (int i = startIndex; i < length; i++) {
+		for (int i = startIndex; i < endIndex; i++) {
 			addArrayElement(n, array[i]);
 		}
 	}
@@ -134,10 +134,10 @@ public class ImmutablesXmlHandler {
 	 * @param n
 	 * @param array
 	 */
-	public void addArrayElements(Element n, int[] array, int startIndex, int length) {
-		// This uses the same bounds as the byte variant: the elements from startIndex up to length
+	public void addArrayElements(Element n, int[] array, int startIndex, int endIndex) {
+		// This uses the same bounds as the byte variant: the elements from startIndex up to endIndex
 		// - 1.
-		for (int i = startIndex; i < length; i++) {
+		for (int i = startIndex; i < endIndex; i++) {
 			addArrayElement(n, array[i]);
 		}
 	}
