@@ -49,7 +49,7 @@ public class EnsureAsync<T> implements Callable<T> {
 			int caller_prio = Thread.currentThread().getPriority();
 			// The heartbeat runs at the caller's priority minus one, so the caller must be above
 			// the minimum priority of 1.
-			Assert.assertTrue("the thread calling EnsureAsync must not have minimum priority", caller_prio > 1);
+			Assert.assertTrue("the thread calling EnsureAsync must not have minimum priority", caller_prio > Thread.MIN_PRIORITY);
 			int heartbeat_prio = caller_prio - 1;
 			setPriority(heartbeat_prio);
 		}
