@@ -228,7 +228,6 @@ public class AESCipherTest {
 			byte[] nonce = AUTHENTICATED_CIPHER_NONCE[i];
 
 			for (int j = 0; j < AUTHENTICATED_CIPHER_KEY_SIZES[i].length; j++) {
-				int keySize = AUTHENTICATED_CIPHER_KEY_SIZES[i][j];
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
@@ -251,7 +250,6 @@ public class AESCipherTest {
 			byte[] aad = AUTHENTICATED_CIPHER_AAD[i];
 
 			for (int j = 0; j < AUTHENTICATED_CIPHER_KEY_SIZES[i].length; j++) {
-				int keySize = AUTHENTICATED_CIPHER_KEY_SIZES[i][j];
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
@@ -277,7 +275,6 @@ public class AESCipherTest {
 			byte[] nonce = AUTHENTICATED_CIPHER_NONCE[i];
 
 			for (int j = 0; j < AUTHENTICATED_CIPHER_KEY_SIZES[i].length; j++) {
-				int keySize = AUTHENTICATED_CIPHER_KEY_SIZES[i][j];
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
@@ -303,7 +300,6 @@ public class AESCipherTest {
 			byte[] aad = AUTHENTICATED_CIPHER_AAD[i];
 
 			for (int j = 0; j < AUTHENTICATED_CIPHER_KEY_SIZES[i].length; j++) {
-				int keySize = AUTHENTICATED_CIPHER_KEY_SIZES[i][j];
 				SecretKey key = new SecretKeySpec(AUTHENTICATED_CIPHER_RAW_KEYS[i][j], SECRET_KEY_ALGORITHM);
 
 				Cipher cipher = Cipher.getInstance(transformation);
