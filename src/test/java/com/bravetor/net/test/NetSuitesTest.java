@@ -50,6 +50,14 @@ public class NetSuitesTest {
 		return read(output);
 	}
 
+	private static void awaitListening(Process peer, File peerOutput) throws Exception {
+		long end = System.currentTimeMillis() + 30000;
+		while (!read(peerOutput).contains("server opened on port") && peer.isAlive()
+				&& System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+	}
+
 	@Test
 	public void peerlessTestReportsItsChecks() throws Exception {
 		String output = run("com.bravetor.net.test.group.TestServerSocketFactory");
@@ -63,11 +71,7 @@ public class NetSuitesTest {
 		Process peer = start("com.bravetor.net.test.remoteapp.TestSocketTimeout", peerOutput);
 		try {
 			// the device connects once: wait for the remote application to listen
-			long end = System.currentTimeMillis() + 30000;
-			while (!read(peerOutput).contains("server opened on port") && peer.isAlive()
-					&& System.currentTimeMillis() < end) {
-				Thread.sleep(50);
-			}
+			awaitListening(peer, peerOutput);
 			String output = run("com.bravetor.net.test.group.TestSocketTimeout");
 			assertTrue(output, output.matches(
 					"(?s).*com\\.bravetor\\.net\\.test\\.standalone\\.socket\\.TestSocketTimeout: [1-9][0-9]* passed, 0 failed.*"));
@@ -86,11 +90,7 @@ public class NetSuitesTest {
 		peerOutput.deleteOnExit();
 		Process peer = start("com.bravetor.net.test.remoteapp.TestServerSocketTimeout", peerOutput);
 		try {
-			long end = System.currentTimeMillis() + 30000;
-			while (!read(peerOutput).contains("server opened on port") && peer.isAlive()
-					&& System.currentTimeMillis() < end) {
-				Thread.sleep(50);
-			}
+			awaitListening(peer, peerOutput);
 			// the remote application first dials before the device listens, then retries
 			String output = run("com.bravetor.net.test.group.TestServerSocketTimeout");
 			assertTrue(output, output.contains("TestServerSocketTimeout: 4 passed, 0 failed"));
