@@ -119,6 +119,11 @@ public class MainTest {
 			assertEquals(name, kind[0].equals("Nema") ? 0xff0000ff : 0xffff0000, red);
 			assertEquals(name, kind[0].equals("VGLite") || kind[0].equals("vglite") ? 1 : 2,
 					raw.get(offsets.get(1) + 1));
+			if (kind[0].equalsIgnoreCase("VGLite")) {
+				// the square's path data size: four points and a close, 13 values of the format
+				int square = raw.getInt(offsets.get(1) + 4);
+				assertEquals(name, 13 * Integer.parseInt(kind[1].substring(1)) / 8, raw.getInt(square + 16));
+			}
 		}
 	}
 

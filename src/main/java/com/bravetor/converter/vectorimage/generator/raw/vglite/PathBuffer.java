@@ -2,6 +2,7 @@ package com.bravetor.converter.vectorimage.generator.raw.vglite;
 
 import com.bravetor.converter.vectorimage.generator.raw.AbstractPathBufferEncoder;
 import com.bravetor.converter.vectorimage.generator.raw.LittleEndianDataOutputStream;
+import com.bravetor.converter.vectorimage.generator.raw.RawUtils;
 import com.bravetor.converter.vectorimage.generator.raw.element.RawPathData;
 
 import java.io.IOException;
@@ -34,15 +35,15 @@ public class PathBuffer extends RawPathData {
 	@Override
 	public int getEncodedSize() {
 		// 24 header bytes: four bound floats, the size int, a format byte and three padding bytes.
-		// The whole path array is counted, the same as encode writes.
-		return 24 + pathEncoder.getPath().length;
+		// The encoded bytes are counted aligned on 32-bit, the same as encode writes.
+		return 24 + RawUtils.align32(pathEncoder.getLength());
 	}
 
 	@Override
 	public void encode(LittleEndianDataOutputStream buffer) throws IOException {
 		super.encode(buffer);
 		byte[] pathData = pathEncoder.getPath();
-		int dataSize = pathData.length;
+		int dataSize = pathEncoder.getLength();
 		buffer.writeFloat((float) pathEncoder.getMinX());
 		buffer.writeFloat((float) pathEncoder.getMinY());
 		buffer.writeFloat((float) pathEncoder.getMaxX());
@@ -57,8 +58,10 @@ public class PathBuffer extends RawPathData {
 		buffer.writeByte(0);
 		buffer.writeByte(0);
 
-		// Writes the whole backing array, matching dataSize written above.
-		buffer.write(pathData);
+		// Writes the dataSize encoded bytes, then brings them up to the 32-bit boundary counted by
+		// align32 in getEncodedSize.
+		buffer.write(pathData, 0, dataSize);
+		RawUtils.addPadding(buffer);
 	}
 
 }
