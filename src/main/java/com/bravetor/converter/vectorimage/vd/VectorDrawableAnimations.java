@@ -61,7 +61,7 @@ public class VectorDrawableAnimations {
 		ArrayList<Element> elementList = new ArrayList<>();
 
 		// Check that the element itself is the target element.
-		if (elementName == element.getNodeName()) {
+		if (elementName.equals(element.getNodeName())) {
 			elementList.add(element);
 		}
 

@@ -73,7 +73,7 @@ public class VectorDrawableGradient {
 				Element itemElement = (Element)itemNode;
 				String itemElementName = itemElement.getNodeName();
 
-				if (VD_ELEMENT_ITEM == itemElementName) {
+				if (VD_ELEMENT_ITEM.equals(itemElementName)) {
 					items.add(new VectorDrawableGradientItem(itemElement));
 				}
 

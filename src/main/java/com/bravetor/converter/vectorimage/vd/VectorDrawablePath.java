@@ -130,7 +130,7 @@ public class VectorDrawablePath {
 						Node aaptNode = aaptList.item(j);
 						if (Node.ELEMENT_NODE == aaptNode.getNodeType() && aaptNode != null) {
 							Element aaptElement = (Element) aaptNode;
-							if (VD_ELEMENT_GRADIENT == aaptElement.getNodeName()) {
+							if (VD_ELEMENT_GRADIENT.equals(aaptElement.getNodeName())) {
 								VectorDrawableGradient gradient = new VectorDrawableGradient(aaptElement);
 								gradients.put(aaptName, gradient);
 							}
