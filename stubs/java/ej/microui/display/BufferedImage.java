@@ -1,15 +1,14 @@
 /*
  * Stand-in for the platform's mutable image (ej.microui.display.BufferedImage), part of the
  * device's renderer, which is not rebuilt here. Called members only: an opaque image with its own
- * graphics context. It extends ResourceImage because the suites handle created images as resource
- * images (the reference transform tests close every tested image as a ResourceImage).
+ * graphics context, freed by close.
  */
 package ej.microui.display;
 
 /**
  * An image that can be drawn on.
  */
-public class BufferedImage extends ResourceImage {
+public class BufferedImage extends Image implements AutoCloseable {
 
 	private final GraphicsContext graphicsContext;
 
@@ -33,5 +32,13 @@ public class BufferedImage extends ResourceImage {
 	 */
 	public GraphicsContext getGraphicsContext() {
 		return this.graphicsContext;
+	}
+
+	/**
+	 * Frees the image.
+	 */
+	@Override
+	public void close() {
+		// the Java heap frees the pixels
 	}
 }

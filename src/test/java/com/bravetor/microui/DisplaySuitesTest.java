@@ -68,6 +68,8 @@ public class DisplaySuitesTest {
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.transform.Deformation: 2 passed, 0 failed"));
 		// a corner size below zero draws the plain rectangle
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.graphicscontext.DrawRoundedRectangle: 16 passed, 0 failed"));
+		// images created at run time are drawn and closed as the loaded ones
+		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.reference.transform.BufferedImage: 16 passed, 0 failed"));
 		// the reference shape classes run on the display the reference transform classes drew on, with its whole clip
 		assertTrue(out, out.contains("com.bravetor.microui.test.gpu.reference.shape.RectangleReference: 3 passed, 0 failed"));
 	}

@@ -2,8 +2,6 @@ package com.bravetor.microui.test.gpu.reference.transform;
 
 import com.bravetor.microui.util.DisplayUtil;
 
-import ej.microui.display.ResourceImage;
-
 import org.junit.BeforeClass;
 
 /**
@@ -18,13 +16,11 @@ public class BufferedImage extends FrameworkImage {
 	 */
 	@BeforeClass
 	public static void preClass() {
-		// Casting through Object compiles whatever type createImage declares, but at run time each
-		// created image must be a ResourceImage. The two sizes cover even and odd widths and
-		// heights.
+		// The two sizes cover even and odd widths and heights.
 		FrameworkImage.images = new TestedImage[] {
-				new TestedImage((ResourceImage) (Object) DisplayUtil.createImage(30, 20), "Even (30x20)", false,
+				new TestedImage(DisplayUtil.createImage(30, 20), "Even (30x20)", false,
 						0xFFFF0000, 0xFF008000, 0xFF0000FF, 0xFFFFFF00), 
-				new TestedImage((ResourceImage) (Object) DisplayUtil.createImage(37, 23), "Odd (37x23)", false, 
+				new TestedImage(DisplayUtil.createImage(37, 23), "Odd (37x23)", false, 
 						0xFFFF0000, 0xFF008000, 0xFF0000FF, 0xFFFFFF00) };
 	}
 }

@@ -8,7 +8,6 @@ import ej.microui.display.Display;
 import ej.microui.display.GraphicsContext;
 import ej.microui.display.Image;
 import ej.microui.display.Painter;
-import ej.microui.display.ResourceImage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,11 +43,11 @@ public class FrameworkImage {
 	}
 
 	@AfterClass
-	public static void postClass() {
+	public static void postClass() throws Exception {
 		// This class closes every image it was given. The array is then emptied so a later run
 		// cannot reach closed images.
 		for (TestedImage testedImage : images) {
-			testedImage.image.close();
+			((AutoCloseable) testedImage.image).close();
 		}
 		images = new TestedImage[0];
 		// The last cell's clip stays on the display's context: the classes run next need the whole display.
@@ -972,7 +971,7 @@ public class FrameworkImage {
 	 * which test types use the image.
 	 */
 	static class TestedImage {
-		final ResourceImage image;
+		final Image image;
 		final String name;
 		private final int topLeft;
 		private final int topRight;
@@ -980,7 +979,7 @@ public class FrameworkImage {
 		private final int bottomRight;
 		boolean transparent;
 
-		public TestedImage(ResourceImage image, String name, boolean transparent, int topLeftColor, int topRightColor,
+		public TestedImage(Image image, String name, boolean transparent, int topLeftColor, int topRightColor,
 				int bottomLeftColor, int bottomRightColor) {
 			this.image = image;
 			this.name = name;
