@@ -118,7 +118,7 @@ public class CrowdinServer {
 				if (archive == null) {
 					reply(exchange, 404, error(404, "Build Not Found")); //$NON-NLS-1$
 				} else if (build.group(3) == null) {
-					reply(exchange, 200, status(buildId, archive.isDone()));
+					reply(exchange, 200, status(buildId, !archive.isDone() ? "inProgress" : failed(archive) ? "failed" : "finished")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				} else if (!archive.isDone()) {
 					reply(exchange, 409, error(409, "Build In Progress")); //$NON-NLS-1$
 				} else {
@@ -136,7 +136,7 @@ public class CrowdinServer {
 		File folder = this.projects.get(projectId);
 		this.buildArchiveNames.put(Integer.valueOf(buildId), folder.getName() + ".zip"); //$NON-NLS-1$
 		this.builds.put(Integer.valueOf(buildId), this.builder.submit(() -> zip(folder.toPath())));
-		reply(exchange, 201, status(buildId, false));
+		reply(exchange, 201, status(buildId, "inProgress")); //$NON-NLS-1$
 	}
 
 	private void download(HttpExchange exchange, int buildId, String name) throws IOException {
@@ -176,9 +176,21 @@ public class CrowdinServer {
 		return bytes.toByteArray();
 	}
 
-	private static String status(int buildId, boolean finished) {
-		return "{\"data\":{\"id\":" + buildId + ",\"status\":\"" + (finished ? "finished" : "inProgress") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				+ "\",\"progress\":" + (finished ? 100 : 0) + "}}"; //$NON-NLS-1$ //$NON-NLS-2$
+	private static String status(int buildId, String status) {
+		return "{\"data\":{\"id\":" + buildId + ",\"status\":\"" + status //$NON-NLS-1$ //$NON-NLS-2$
+				+ "\",\"progress\":" + ("finished".equals(status) ? 100 : 0) + "}}"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
+	/**
+	 * A build fails when its folder can't be zipped.
+	 */
+	private static boolean failed(Future<byte[]> archive) {
+		try {
+			archive.get();
+			return false;
+		} catch (Exception e) {
+			return true;
+		}
 	}
 
 	private static String error(int code, String message) {

@@ -78,8 +78,14 @@ public class CrowdinTranslationsClient {
 			// Wait project translation build is finished
 			System.out.print("Building translations...");
 			CrowdinBuildStatus status = getBuildTranslationsStatus(projectId, buildId);
-			// In verbose mode each check prints a percentage line; otherwise it prints one dot.
+			// In verbose mode each check prints a percentage line; otherwise it prints one dot. A
+			// failed or canceled build stops the fetch.
 			while (!status.getStatus().equals(CrowdinBuildStatus.Status.FINISHED)) {
+				if (status.getStatus().equals(CrowdinBuildStatus.Status.FAILED)
+						|| status.getStatus().equals(CrowdinBuildStatus.Status.CANCELED)) {
+					throw new RuntimeException(
+							"Failed to build project translations. Crowdin build status: " + status.getStatus());
+				}
 				if (this.configuration.isVerbose()) {
 					System.out.println("  ... " + status.getProgress() + "%");
 				} else {

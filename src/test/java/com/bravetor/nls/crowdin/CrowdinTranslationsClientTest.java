@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -38,7 +38,8 @@ public class CrowdinTranslationsClientTest {
 		new File(translations, "fr").mkdir(); //$NON-NLS-1$
 		Files.write(new File(translations, "fr/Messages_fr.po").toPath(), //$NON-NLS-1$
 				"msgid \"HELLO\"\nmsgstr \"Bonjour\"\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
-		this.server = new CrowdinServer(0, TOKEN, Collections.singletonMap("42", translations)); //$NON-NLS-1$
+		// project 44's folder is missing, so its builds fail
+		this.server = new CrowdinServer(0, TOKEN, Map.of("42", translations, "44", new File(this.temp.getRoot(), "missing"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		this.server.start();
 	}
 
@@ -61,9 +62,10 @@ public class CrowdinTranslationsClientTest {
 	}
 
 	@Test
-	public void commandLineFailsOnWrongTokenOrProject() throws Exception {
+	public void commandLineFailsOnWrongTokenProjectOrFailedBuild() throws Exception {
 		assertFetchFails("crowdin.token=wrong\ncrowdin.projectsIds=42\n", "HTTP code: 401"); //$NON-NLS-1$ //$NON-NLS-2$
 		assertFetchFails("crowdin.token=" + TOKEN + "\ncrowdin.projectsIds=43\n", "HTTP code: 404"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertFetchFails("crowdin.token=" + TOKEN + "\ncrowdin.projectsIds=44\n", "build status: FAILED"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
