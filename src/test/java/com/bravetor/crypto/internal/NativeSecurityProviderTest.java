@@ -30,9 +30,11 @@ import javax.crypto.AEADBadTagException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.Mac;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -52,7 +54,7 @@ public class NativeSecurityProviderTest {
 
 	@BeforeClass
 	public static void setUpProvider() {
-		for (String family : new String[] { "cipher.generic", "cipher.rsa", "abstract.cipher.gcm.mode" }) {
+		for (String family : new String[] { "cipher.generic", "cipher.rsa", "abstract.cipher.gcm.mode", "native.secret.key.factory" }) {
 			System.setProperty("com.bravetor.security." + family + ".enabled", "true");
 		}
 		provider = new JcaFrontEnd();
@@ -171,6 +173,14 @@ public class NativeSecurityProviderTest {
 				// too long for the padding
 			}
 		}
+	}
+
+	@Test
+	public void passwordKeyKeepsEveryChar() throws Exception {
+		// a char above 0xFF: the derived key is the JDK's for the same password
+		PBEKeySpec spec = new PBEKeySpec("p\u0101ss".toCharArray(), new byte[8], 1000, 128);
+		assertArrayEquals(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256", "SunJCE").generateSecret(spec).getEncoded(),
+				SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256", provider).generateSecret(spec).getEncoded());
 	}
 
 	@Test

@@ -5,6 +5,7 @@
  */
 package com.bravetor.crypto.internal.hil;
 
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
@@ -36,15 +37,13 @@ public class NativeSecretKeyFactorySpiHil {
 	}
 
 	/**
-	 * Derives a key; the password comes one byte per char.
+	 * Derives a key; the password comes as UTF-8 bytes, which the JDK's factory gets back by
+	 * encoding the decoded chars.
 	 */
 	public static int nativeGetKeyData(int algorithmId, byte[] password, int passwordLength, byte[] salt,
 			int saltLength, int iterations, int keyLength) throws GeneralSecurityException {
 		SecretKeyFactory factory = NativeTable.get(algorithmId, SecretKeyFactoryResource.class).instance;
-		char[] chars = new char[passwordLength];
-		for (int i = 0; i < passwordLength; i++) {
-			chars[i] = (char) (password[i] & 0xFF);
-		}
+		char[] chars = new String(password, 0, passwordLength, StandardCharsets.UTF_8).toCharArray();
 		PBEKeySpec spec = new PBEKeySpec(chars, Arrays.copyOf(salt, saltLength), iterations, keyLength);
 		return NativeTable.put(new SecretKeySpec(factory.generateSecret(spec).getEncoded(), factory.getAlgorithm()));
 	}

@@ -3,6 +3,9 @@ package com.bravetor.crypto.internal.secretkey;
 import com.bravetor.crypto.internal.NativeReference;
 import com.bravetor.crypto.internal.SecurityErrorMessages;
 
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
@@ -48,12 +51,10 @@ public class NativeSecretKeyFactorySpi extends SecretKeyFactorySpi {
 		if (password == null) {
 			password = new char[0];
 		}
-		byte[] passwordByte = new byte[password.length];
-		for (int i = 0; i < password.length; i++) {
-			// Each char is narrowed to its low 8 bits, so the native side gets exactly one byte
-			// per character.
-			passwordByte[i] = (byte) password[i];
-		}
+		// The password is encoded as UTF-8, as PBKDF2 takes it, so no char loses its high bits.
+		ByteBuffer encodedPassword = StandardCharsets.UTF_8.encode(CharBuffer.wrap(password));
+		byte[] passwordByte = new byte[encodedPassword.remaining()];
+		encodedPassword.get(passwordByte);
 
 		byte[] salt = encodedKeySpec.getSalt();
 		int iterations = encodedKeySpec.getIterationCount();
