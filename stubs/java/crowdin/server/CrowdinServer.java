@@ -118,7 +118,8 @@ public class CrowdinServer {
 				if (archive == null) {
 					reply(exchange, 404, error(404, "Build Not Found")); //$NON-NLS-1$
 				} else if (build.group(3) == null) {
-					reply(exchange, 200, status(buildId, !archive.isDone() ? "inProgress" : failed(archive) ? "failed" : "finished")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					reply(exchange, 200, status(buildId,
+							!archive.isDone() ? "inProgress" : failed(archive) ? "failed" : "finished")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				} else if (!archive.isDone()) {
 					reply(exchange, 409, error(409, "Build In Progress")); //$NON-NLS-1$
 				} else {

@@ -54,7 +54,8 @@ public class NativeSecurityProviderTest {
 
 	@BeforeClass
 	public static void setUpProvider() {
-		for (String family : new String[] { "cipher.generic", "cipher.rsa", "abstract.cipher.gcm.mode", "native.secret.key.factory" }) {
+		for (String family : new String[] { "cipher.generic", "cipher.rsa", "abstract.cipher.gcm.mode",
+				"native.secret.key.factory" }) {
 			System.setProperty("com.bravetor.security." + family + ".enabled", "true");
 		}
 		provider = new JcaFrontEnd();

@@ -39,7 +39,8 @@ public class CrowdinTranslationsClientTest {
 		Files.write(new File(translations, "fr/Messages_fr.po").toPath(), //$NON-NLS-1$
 				"msgid \"HELLO\"\nmsgstr \"Bonjour\"\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
 		// project 44's folder is missing, so its builds fail
-		this.server = new CrowdinServer(0, TOKEN, Map.of("42", translations, "44", new File(this.temp.getRoot(), "missing"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		this.server = new CrowdinServer(0, TOKEN,
+				Map.of("42", translations, "44", new File(this.temp.getRoot(), "missing"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		this.server.start();
 	}
 
